@@ -1,0 +1,7 @@
+package com.lornelio.playing;
+
+/**
+ * Empty class with no members.
+ */
+public class TestActivty {
+}

@@ -1,0 +1,5 @@
+package com.lornelio.playing.bean;
+
+public class MineTaskBean {
+    public String name;
+}

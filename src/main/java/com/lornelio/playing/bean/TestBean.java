@@ -1,0 +1,6 @@
+package com.lornelio.playing.bean;
+
+public class TestBean {
+
+    public String version_des;
+}
