@@ -43,7 +43,7 @@ public class IntentUtil {
             EventBus.getDefault().post(new EventTags.ToMainIndexEvent(1));
         }else if ("app:list".equals(link)) {
             Intent intent = new Intent(context, AllListTaskActivity.class);
-            intent.putExtra("classId", url);
+            intent.putExtra("classId", Integer.parseInt(url));
             context.startActivity(intent);
         }else if ("app:home".equals(link)) {
             context.startActivity(new Intent(context,MainActivity.class));

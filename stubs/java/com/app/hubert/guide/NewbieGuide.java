@@ -1,0 +1,13 @@
+// Stand-in for NewbieGuide (com.github.huburt-Hu:NewbieGuide), which is not served here.
+package com.app.hubert.guide;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.core.Builder;
+
+public class NewbieGuide {
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+}
