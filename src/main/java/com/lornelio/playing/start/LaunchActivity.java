@@ -30,8 +30,7 @@ public class LaunchActivity extends BaseActivity {
                 case GO_HOME:
                     goHome();
                     break;
-                // GO_GUIDE is never sent within this class, so goGuide only runs if another sender
-                // posts it.
+                // Sent once the agreement is accepted, while the guide has not been shown yet.
                 case GO_GUIDE:
                     goGuide();
                     break;
@@ -74,7 +73,7 @@ public class LaunchActivity extends BaseActivity {
                 // Application-wide setup is deferred until the user accepts the agreement.
                 MyApplication.getInstance().initAll();
 
-                mHandler.sendEmptyMessageDelayed(GO_HOME, NORMAL_SPLASH_DELAY_MILLIS);
+                mHandler.sendEmptyMessageDelayed(SharedPreferencedUtils.getBoolean(LaunchActivity.this, SharedPreferencedUtils.FIRST_ENTER_APP, true) ? GO_GUIDE : GO_HOME, NORMAL_SPLASH_DELAY_MILLIS);
 
             }
 
