@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.lornelio.playing.comment.CommentWebViewActivity;
+import com.lornelio.playing.start.GuideActivity;
 import com.lornelio.playing.start.LaunchActivity;
 import com.lornelio.playing.util.SharedPreferencedUtils;
 
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchTest extends AppTest {
 
     @Test
-    public void firstStartAgreesToPrivacyThenOpensMain() {
+    public void firstStartAgreesToPrivacyThenOpensGuide() {
         LaunchActivity launch = start(LaunchActivity.class);
         Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
@@ -41,8 +42,7 @@ public class LaunchTest extends AppTest {
         assertFalse(SharedPreferencedUtils.getBoolean(launch, SharedPreferencedUtils.FIRST_ENTER, true));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = shadowOf(launch).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("MainActivity")
-                || next.getComponent().getClassName().endsWith("GuideActivity"));
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
