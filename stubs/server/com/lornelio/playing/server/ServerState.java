@@ -47,7 +47,7 @@ public class ServerState {
     final List<JsonObject> users = new ArrayList<>();
     final List<JsonObject> money = new ArrayList<>();
     final List<JsonObject> messages = new ArrayList<>();
-    final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> orders = new ArrayList<>();
     final List<JsonObject> withdrawals = new ArrayList<>();
     final List<JsonObject> myReds = new ArrayList<>();
     final List<JsonObject> promoRecords = new ArrayList<>();
@@ -157,6 +157,7 @@ public class ServerState {
             case "getVipPriceList": return seed.get("vip");
             case "placeOrder": return placeOrder(p);
             case "checkOrder": return checkOrder(i(p, "payId", -1));
+            case "getVipUserList": return vipUsers();
             case "getInviteCode":
                 JsonObject inv = seed.getAsJsonObject("invite");
                 return obj("code", str(user, "code"), "url", str(inv, "url") + "?code=" + str(user, "code"),
@@ -529,6 +530,20 @@ public class ServerState {
         end.add(unit == 3 ? Calendar.YEAR : unit == 2 ? Calendar.MONTH : Calendar.DAY_OF_MONTH, i(vip, "cycleValue", 1));
         user.addProperty("vip", 1);
         user.addProperty("vipEndTime", fmt.format(end.getTime()));
+    }
+
+    /** VipUserBean: the users who bought VIP with what they earned more, their average and the raise over their income. */
+    private JsonElement vipUsers() {
+        JsonArray list = new JsonArray();
+        double income = 0, more = 0;
+        for (JsonElement e : seed.getAsJsonArray("vipUsers")) {
+            JsonObject u = e.getAsJsonObject();
+            income += u.get("income").getAsDouble();
+            more += u.get("moreMoney").getAsDouble();
+            list.add(obj("nickName", u.get("nickName"), "avatar", u.get("avatar"), "moreMoney", u.get("moreMoney")));
+        }
+        return obj("list", list, "percentage", Math.round(more * 100 / income) + "%",
+                "moreMoney", String.format(Locale.US, "%.2f", more / list.size()));
     }
 
     // ---- helpers

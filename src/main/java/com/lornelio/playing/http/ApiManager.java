@@ -117,6 +117,9 @@ public interface ApiManager {
     @POST("api/checkOrder")
     Observable<BaseBean> checkOrder(@Body Map<String, Object> params);
 
+    @POST("api/getVipUserList")
+    Observable<BaseBean> getVipUserList();
+
     //邀请
     @POST("api/getInviteCode")
     Observable<BaseBean> getInviteCode();

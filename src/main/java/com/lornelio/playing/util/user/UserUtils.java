@@ -300,7 +300,7 @@ public class UserUtils {
                 // Only payType 1 starts the Alipay payment flow. Other pay types receive no
                 // callback at all.
                 if (userPayBean.payType == 1) {
-                    new AlipayPay(context).payV2(userPayBean.sign, userCallBack);
+                    new AlipayPay(context).payV2(userPayBean.sign, payResult -> userCallBack.callBack(result));
                 }
             }
         });

@@ -3,13 +3,13 @@ package com.lornelio.playing.util.vip;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.lornelio.playing.bean.CheckOrderBean;
 import com.lornelio.playing.bean.ConfigVipBean;
 import com.lornelio.playing.bean.ConfigVipListBean;
 import com.lornelio.playing.bean.UserPayBean;
 import com.lornelio.playing.bean.VipUserBean;
 import com.lornelio.playing.event.EventTags;
 import com.lornelio.playing.http.ApiManager;
-import com.lornelio.playing.util.alipay.AlipayPay;
 import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.view.dialog.DialogBuyVip;
 import com.lornelio.playing.view.dialog.DialogBuyVipQuit;
@@ -19,9 +19,6 @@ import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,12 +39,12 @@ public class VipUtils {
 
                 @Override
                 public void cancle(ConfigVipBean price) {
-                    // No request serves the VIP user list, so the dialog gets an empty one.
-                    VipUserBean vipUser = new VipUserBean();
-                    vipUser.list = new ArrayList<>();
-                    DialogBuyVipQuit quit = new DialogBuyVipQuit(activity, vipUser, price);
-                    quit.setBuyVipQuitListener(() -> choosePay(activity, price, source));
-                    show(quit);
+                    UserUtils.sentRequest(ApiManager.instance.getVipUserList().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()), activity, users -> {
+                        DialogBuyVipQuit quit = new DialogBuyVipQuit(activity, new Gson().fromJson(users, VipUserBean.class), price);
+                        quit.setBuyVipQuitListener(() -> choosePay(activity, price, source));
+                        show(quit);
+                    });
                 }
             });
             show(config);
@@ -59,39 +56,32 @@ public class VipUtils {
         picker.setBuyVipPwListener(new DialogBuyVip.BuyVipPwListener() {
             @Override
             public void wxPay() {
-                placeOrder(activity, picker, price, "wechart", source);
+                pay(activity, picker, price, "wechart", source);
             }
 
             @Override
             public void alipayPay() {
-                placeOrder(activity, picker, price, "alipay", source);
+                pay(activity, picker, price, "alipay", source);
             }
         });
         show(picker);
     }
 
     /**
-     * The same request as UserUtils.placeOrder, made here because checkOrder needs the order id,
-     * which UserUtils.placeOrder does not pass on. Only payType 1 (Alipay) is paid; the success
-     * dialog shows once checkOrder answers for the order.
+     * UserUtils.placeOrder hands the order on once Alipay reports it paid (only payType 1 is paid
+     * here); the success dialog shows only when the server's checkOrder answers the order paid.
      */
-    private static void placeOrder(Activity activity, Dialog picker, ConfigVipBean price, String type, int source) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("type", type);
-        params.put("vipType", price.id);
-        params.put("vipSource", source);
-        UserUtils.sentRequest(ApiManager.instance.placeOrder(params).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()), activity, order -> {
-            UserPayBean payBean = new Gson().fromJson(order, UserPayBean.class);
-            if (payBean.payType == 1) {
-                new AlipayPay(activity).payV2(payBean.sign, payResult -> UserUtils.checkOrder(payBean.id, activity, paid -> {
+    private static void pay(Activity activity, Dialog picker, ConfigVipBean price, String type, int source) {
+        UserUtils.placeOrder(price.id, type, source, activity, order -> UserUtils.checkOrder(
+                new Gson().fromJson(order, UserPayBean.class).id, activity, check -> {
+                    if (new Gson().fromJson(check, CheckOrderBean.class).status != 1) {
+                        return;
+                    }
                     picker.dismiss();
                     DialogVipSucceed succeed = new DialogVipSucceed(activity);
                     succeed.setVipSucceedListener(() -> EventBus.getDefault().post(new EventTags.PayVipEvent()));
                     show(succeed);
                 }));
-            }
-        });
     }
 
     private static void show(Dialog dialog) {
