@@ -143,6 +143,11 @@ public class MainActivity extends BaseActivity {
         Glide.with(context).load(icon).apply(options).into(userIcon);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void toMainIndexEvent(EventTags.ToMainIndexEvent event){
+        viewPager.setCurrentItem(event.index);
+    }
+
     /**
      * Time of the last back press that showed the hint; 0 makes the first press always show it.
      */

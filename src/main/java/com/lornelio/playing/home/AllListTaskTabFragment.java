@@ -2,6 +2,7 @@ package com.lornelio.playing.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -164,6 +165,7 @@ public class AllListTaskTabFragment extends BaseFragment {
                             list.clear();
                         }
                         list.addAll(homeTabGameListBean.data);
+                        noDataLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 
                         adAdapter.notifyDataSetChanged();
                     }
