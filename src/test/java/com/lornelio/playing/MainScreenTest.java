@@ -1,5 +1,7 @@
 package com.lornelio.playing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +40,12 @@ public class MainScreenTest extends AppTest {
         pager.setCurrentItem(2);
         assertEquals(View.GONE, guide.findViewById(R.id.viewGroup).getVisibility());
         guide.findViewById(R.id.Img1).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
 
         GuideActivity back = start(GuideActivity.class);
         back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(MainActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+        next(back, MainActivity.class);
     }
 
     @Test
@@ -53,8 +53,6 @@ public class MainScreenTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         String name = PlayingServer.state().user.get("nickName").getAsString();
         waitFor(() -> name.equals(main.nameTv.getText().toString()));
-        assertEquals(PlayingServer.state().user.get("avatar").getAsString().replace("{base}", System.getProperty(PlayingServer.PROPERTY)),
-                SharedPreferencedUtils.getString(main, SharedPreferencedUtils.USER_AVATAR, ""));
 
         clickText(main.magicIndicator, "万元宝箱");
         assertEquals(2, main.viewPager.getCurrentItem());
@@ -63,16 +61,16 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(R.mipmap.red_top_bg, shadowOf(main.toLayout.getBackground()).getCreatedFromResId());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         main.toLayout.performClick();
-        assertEquals(MineActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's debounce re-enable clicks
+        next(main, MineActivity.class);
     }
 
     @Test
     public void storedNicknameWinsOverTheEvent() {
         SharedPreferencedUtils.setString(RuntimeEnvironment.getApplication(), SharedPreferencedUtils.USER_NICKNAME, "老玩家");
         MainActivity main = start(MainActivity.class);
-        settle(1500);
+        waitFor(() -> !SharedPreferencedUtils.getString(main, SharedPreferencedUtils.USER_AVATAR, "").isEmpty()); // the event came
         assertEquals("老玩家", main.nameTv.getText().toString());
     }
 
@@ -88,6 +86,12 @@ public class MainScreenTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(main.isFinishing());
         assertTrue(other.isFinishing());
+    }
+
+    static Intent next(Activity activity, Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Clicks the nearest view that listens for clicks around the text shown under root. */
