@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lornelio.playing.server.PlayingServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -33,6 +34,15 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         PlayingServer.startForTests();
+    }
+
+    /**
+     * ButterKnife re-enables clicks with a post to the main looper after each click; run it so a
+     * post left by a test can't be dropped and leave clicks off for the tests after it.
+     */
+    @After
+    public void runPendingPosts() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass
