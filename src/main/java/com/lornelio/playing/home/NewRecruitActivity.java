@@ -442,6 +442,7 @@ public class NewRecruitActivity extends BaseActivity {
                 HomeGameUtils.getRecommendGame(NewRecruitActivity.this,"NewRecruitActivity",isCash, new HomeGameUtils.RecommendCallBack() {
                     @Override
                     public void callBack(RecommendGameBean recommendGameBean1) {
+                        newAndSpeed.setUi(recommendGameBean1);
                     }
                 });
             }
@@ -462,6 +463,9 @@ public class NewRecruitActivity extends BaseActivity {
         HomeGameUtils.getRecommendListGame(context, 4, "NewRecruitActivity", isCash, new HomeGameUtils.RecommendListCallBack() {
             @Override
             public void callBack(HomeGameListBean homeGameListBean) {
+                list.clear();
+                list.addAll(homeGameListBean.data);
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -481,6 +485,7 @@ public class NewRecruitActivity extends BaseActivity {
         HomeGameUtils.getRecommendGame(null, "NewRecruitActivity", 0, new HomeGameUtils.RecommendCallBack() {
             @Override
             public void callBack(RecommendGameBean recommendGameBean1) {
+                recommendGameBean = recommendGameBean1;
             }
         });
     }

@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lornelio.playing.R;
+import com.lornelio.playing.util.alipay.AlipayAuth;
+import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.util.statusbar.StatusBarUtils;
 
 /**
@@ -45,7 +47,7 @@ public class LoaginActivity extends Activity {
    }
 
    /**
-    * loginTv is routed here but has no case, so tapping it currently does nothing.
+    * loginTv signs in with the chosen provider; only Alipay has an authorisation here (AlipayAuth).
     */
    @OnClick({R.id.wechatLoginLayout,R.id.aplipayLoginLayout,R.id.loginTv,R.id.closeTv})
    public void onViewClick(View v){
@@ -63,6 +65,18 @@ public class LoaginActivity extends Activity {
               wechatSelect.setImageResource(R.mipmap.login_no_select);
             alipaySelect.setImageResource(R.mipmap.login_select);
 
+            break;
+         case R.id.loginTv:
+            if (type == 1) {
+               new AlipayAuth(this).login(new UserUtils.UserCallBack() {
+                  @Override
+                  public void callBack(String result) {
+                     if (!result.equals("error")) {
+                        finish();
+                     }
+                  }
+               });
+            }
             break;
          case R.id.closeTv:
              finish();

@@ -142,7 +142,7 @@ public class MineActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        userPageConfig();
     }
 
     public void initRecycle() {
@@ -340,7 +340,7 @@ public class MineActivity extends BaseActivity {
                 context.startActivity(intent);
                 break;
             case R.id.messageLayout:
-                intent=new Intent(this,MineSubActivity.class);
+                intent=new Intent(this,MessageActivity.class);
                 intent.putExtra("title","系统消息");
                 startActivity(intent);
                 break;

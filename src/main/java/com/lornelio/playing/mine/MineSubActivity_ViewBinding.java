@@ -13,6 +13,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lornelio.playing.R;
+import com.lornelio.playing.view.NoScrollViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class MineSubActivity_ViewBinding implements Unbinder {
   private MineSubActivity target;
@@ -40,6 +43,8 @@ public class MineSubActivity_ViewBinding implements Unbinder {
     });
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", FrameLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override
@@ -52,6 +57,8 @@ public class MineSubActivity_ViewBinding implements Unbinder {
     target.backImg = null;
     target.titleTv = null;
     target.contentLayout = null;
+    target.magicIndicator = null;
+    target.viewPager = null;
 
     backImgView.setOnClickListener(null);
     backImgView = null;

@@ -215,7 +215,7 @@ public class WithdrawActivity extends BaseActivity {
         // Dialogs are created once and reused; if already showing, only the recommended game is
         // swapped in.
         if (null == dialogWithdraw) {
-            dialogWithdraw = new DialogWithdrawSucceed(WithdrawActivity.this, gameBean, gold, type);
+            dialogWithdraw = new DialogWithdrawSucceed(WithdrawActivity.this, gameBean, type, gold);
             dialogWithdraw.setCanceledOnTouchOutside(false);
             dialogWithdraw.setCancelable(false);
             dialogWithdraw.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -245,7 +245,7 @@ public class WithdrawActivity extends BaseActivity {
                 HomeGameUtils.getRecommendGame(WithdrawActivity.this, "WithdrawActivity", mode, new HomeGameUtils.RecommendCallBack() {
                     @Override
                     public void callBack(RecommendGameBean bean) {
-
+                        dialogWithdraw.setUi(bean);
                     }
                 });
             }
@@ -278,7 +278,7 @@ public class WithdrawActivity extends BaseActivity {
                 HomeGameUtils.getRecommendGame(WithdrawActivity.this, "WithdrawActivity", mode, new HomeGameUtils.RecommendCallBack() {
                     @Override
                     public void callBack(RecommendGameBean bean) {
-
+                        dialogWithdrawFail.setUi(bean);
                     }
                 });
             }
@@ -348,11 +348,12 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     public void getRecommendGame(boolean status, String msg, String type, String gold) {
-        // The arguments are not forwarded to the recommendation request.
+        // The arguments are not forwarded to the recommendation request; they choose the dialog
+        // that shows the recommended game.
         HomeGameUtils.getRecommendGame(null, "WithdrawActivity", 0, new HomeGameUtils.RecommendCallBack() {
             @Override
             public void callBack(RecommendGameBean bean) {
-
+                if (status) showWithdrawSucceedDialog(bean, gold, type); else showWithdrawFaildDialog(bean, msg);
             }
         });
     }

@@ -12,16 +12,24 @@ import com.lornelio.playing.util.user.UserUtils;
 import java.util.Map;
 
 /**
- * Authorises the user's Alipay account and binds it to the user. The authorisation runs off the
- * main thread; the callback runs on the main thread with the binding answer, or with "error" when
- * the authorisation failed.
+ * Authorises the user's Alipay account and binds it to the user, or signs in with it (login). The
+ * authorisation runs off the main thread; the callback runs on the main thread with the binding
+ * (or login) answer, or with "error" when the authorisation failed.
  */
 public class AlipayAuth {
 
     private final Activity activity;
 
+    private boolean login;
+
     public AlipayAuth(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Signs in with the authorised account through UserUtils.alipaylogin, which posts LoginEvent. */
+    public void login(UserUtils.UserCallBack userCallBack) {
+        login = true;
+        getAuthInfo(userCallBack);
     }
 
     public void getAuthInfo(final UserUtils.UserCallBack userCallBack) {
@@ -40,6 +48,10 @@ public class AlipayAuth {
                         if (!"9000".equals(authResult.getResultStatus()) || !"200".equals(authResult.getResultCode())) {
                             ToastUtil.showToast("支付宝授权失败");
                             userCallBack.callBack("error");
+                            return;
+                        }
+                        if (login) {
+                            UserUtils.alipaylogin(authResult, activity, userCallBack);
                             return;
                         }
                         // After binding, the stored binding is read again so the Alipay id is
