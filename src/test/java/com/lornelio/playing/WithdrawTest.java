@@ -9,16 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornelio.playing.mine.IncomeDetailActivity;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
+import com.lornelio.playing.util.ClickUtil;
 import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.view.dialog.DialogVipConfig;
 import com.lornelio.playing.view.dialog.DialogWithdrawFail;
 import com.lornelio.playing.view.dialog.DialogWithdrawSucceed;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -41,20 +45,17 @@ public class WithdrawTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Past ClickUtil's 500 ms gate, whose last tap (a static) may come from an earlier test. */
-    static void pastClickGate() {
-        try {
-            java.lang.reflect.Field last = com.lornelio.playing.util.ClickUtil.class.getDeclaredField("lastClickTimestamp");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    /** ClickUtil's last tap is a static that outlives a test while the clock starts again. */
+    @Before
+    @After
+    public void forgetLastTap() throws ReflectiveOperationException {
+        Field last = ClickUtil.class.getDeclaredField("lastClickTimestamp");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private static void tapWithdraw(WithdrawActivity a) {
-        pastClickGate();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past ClickUtil's 500 ms gate
         a.findViewById(R.id.withdeawTv).performClick();
     }
 

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.lornelio.playing.R;
 import com.lornelio.playing.util.alipay.AlipayAuth;
-import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.util.statusbar.StatusBarUtils;
+import com.lornelio.playing.util.user.UserUtils;
 
 /**
  * Login screen choosing between two providers; type holds the choice.
