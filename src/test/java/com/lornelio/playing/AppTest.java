@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lornelio.playing.server.PlayingServer;
+import com.lornelio.playing.util.ClickUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,6 +46,15 @@ public abstract class AppTest {
     @After
     public void runPendingPosts() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ClickUtil's last tap is a static that outlives a test while the clock starts again. */
+    @Before
+    @After
+    public void forgetLastTap() throws ReflectiveOperationException {
+        Field last = ClickUtil.class.getDeclaredField("lastClickTimestamp");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @AfterClass

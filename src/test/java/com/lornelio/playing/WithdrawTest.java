@@ -9,20 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornelio.playing.mine.IncomeDetailActivity;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
-import com.lornelio.playing.util.ClickUtil;
 import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.view.dialog.DialogVipConfig;
 import com.lornelio.playing.view.dialog.DialogWithdrawFail;
 import com.lornelio.playing.view.dialog.DialogWithdrawSucceed;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -43,15 +39,6 @@ public class WithdrawTest extends AppTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** ClickUtil's last tap is a static that outlives a test while the clock starts again. */
-    @Before
-    @After
-    public void forgetLastTap() throws ReflectiveOperationException {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTimestamp");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     private static void tapWithdraw(WithdrawActivity a) {
