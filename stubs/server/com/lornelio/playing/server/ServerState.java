@@ -231,13 +231,16 @@ public class ServerState {
     }
 
     private static final Set<String> GAME_INFO_PARTS = new HashSet<>(java.util.Arrays.asList(
-            "try_game", "payamount_list", "my_game_info", "message", "is_show_vip", "show_vip_money", "vip_number"));
+            "try_game", "payamount_list", "my_game_info", "message", "is_show_vip", "show_vip_money"));
 
-    /** GameInfoBean: the game's own fields go under "game", the rest of its info beside it. */
+    /**
+     * GameInfoBean: the game's own fields go under "game", the rest of its info beside it, and the
+     * user's member number (vip_number, shown on the game page) with them.
+     */
     private JsonElement gameInfo(String id) {
         JsonObject g = game(id);
         JsonObject game = obj("id", g.get("id"), "name", g.get("name"), "images", g.get("images"), "labels", g.get("labels"));
-        JsonObject answer = obj("game", game);
+        JsonObject answer = obj("game", game, "vip_number", String.valueOf(uid()));
         for (java.util.Map.Entry<String, JsonElement> e : g.getAsJsonObject("info").entrySet()) {
             (GAME_INFO_PARTS.contains(e.getKey()) ? answer : game).add(e.getKey(), e.getValue().deepCopy());
         }

@@ -1,6 +1,7 @@
 package com.lornelio.playing.util;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.lornelio.playing.base.BaseActivity;
 import com.lornelio.playing.bean.BaseBean;
@@ -9,6 +10,9 @@ import com.lornelio.playing.bean.HomeGameListBean;
 import com.lornelio.playing.bean.RecommendGameBean;
 import com.lornelio.playing.http.ApiManager;
 import com.lornelio.playing.http.BaseObserver;
+import com.lornelio.playing.home.details.HomeDetailsActivity;
+import com.lornelio.playing.util.user.UserBehavior;
+import com.lornelio.playing.util.user.UserUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,7 +133,17 @@ public class HomeGameUtils {
                 });
     }
 
+    /**
+     * Opens the game's page (HomeDetailsActivity) for where it was picked: position is the
+     * screen's code, gameType its name; both go with the InGameDetail report.
+     */
     public static void jump(Context context , HomeGameBean homeGameBean, int position, String gameType ) {
+        UserUtils.userBehaviorTracker(UserBehavior.InGameDetail, gameType, String.valueOf(position), homeGameBean.id);
+        Intent intent = new Intent(context, HomeDetailsActivity.class);
+        intent.putExtra("id", homeGameBean.id);
+        intent.putExtra("position", position);
+        intent.putExtra("gameType", gameType);
+        context.startActivity(intent);
     }
 
 }

@@ -2,10 +2,12 @@ package com.lornelio.playing.home.details;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,6 +19,8 @@ public class HomeDetailsActivity_ViewBinding implements Unbinder {
   private HomeDetailsActivity target;
 
   private View backImgView;
+
+  private View strategyTvView;
 
   @UiThread
   public HomeDetailsActivity_ViewBinding(HomeDetailsActivity target) {
@@ -39,6 +43,19 @@ public class HomeDetailsActivity_ViewBinding implements Unbinder {
     });
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.strategyTv, "field 'strategyTv' and method 'onViewClick'");
+    target.strategyTv = Utils.castView(view, R.id.strategyTv, "field 'strategyTv'", TextView.class);
+    strategyTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    target.gameLayout = Utils.findRequiredViewAsType(source, R.id.gameLayout, "field 'gameLayout'", LinearLayout.class);
+    target.tryRecycler = Utils.findRequiredViewAsType(source, R.id.tryRecycler, "field 'tryRecycler'", RecyclerView.class);
+    target.payRecycler = Utils.findRequiredViewAsType(source, R.id.payRecycler, "field 'payRecycler'", RecyclerView.class);
+    target.infoRecycler = Utils.findRequiredViewAsType(source, R.id.infoRecycler, "field 'infoRecycler'", RecyclerView.class);
   }
 
   @Override
@@ -51,8 +68,15 @@ public class HomeDetailsActivity_ViewBinding implements Unbinder {
     target.backImg = null;
     target.titleTv = null;
     target.contentTv = null;
+    target.strategyTv = null;
+    target.gameLayout = null;
+    target.tryRecycler = null;
+    target.payRecycler = null;
+    target.infoRecycler = null;
 
     backImgView.setOnClickListener(null);
     backImgView = null;
+    strategyTvView.setOnClickListener(null);
+    strategyTvView = null;
   }
 }
