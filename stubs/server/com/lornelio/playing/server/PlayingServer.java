@@ -8,6 +8,7 @@
  *                      "uid" header asks getMyInviteList as another seeded user (e.g. an inviter)
  *   GET  /page/<name>  HTML pages from data/pages (agreement, privacy, aboutus, cancellation,
  *                      feedback, vip_rule, invite; other names are matched by keyword)
+ *   GET  /img/<path>   PNG images from data/img (e.g. the invite poster); others answer 404
  *   "{base}" in the seed and pages becomes this server's own address.
  *
  * Run: java -cp <test classpath> com.lornelio.playing.server.PlayingServer [seed.json]
@@ -120,6 +121,10 @@ public class PlayingServer {
                     }
                     send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).replace("{base}", base));
                 }
+            } else if (s != null && path.matches("/img/[A-Za-z0-9_/-]+\\.png")) {
+                byte[] img = s.bytes(path.substring(1));
+                if (img != null) send(ex, 200, "image/png", img);
+                else send(ex, 404, "text/plain; charset=utf-8", "not found");
             } else if (s != null && path.startsWith("/page/")) {
                 String html = page(s, path.substring(6));
                 send(ex, 200, "text/html; charset=utf-8", html.replace("{base}", base));
@@ -167,7 +172,10 @@ public class PlayingServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -92,6 +92,12 @@ public class ServerState {
 
     /** A file of the seed folder (a seed given by path) or the classpath resource server/NAME; null if missing. */
     String read(String name) throws IOException {
+        byte[] bytes = bytes(name);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /** As read(name), as bytes (images). */
+    byte[] bytes(String name) throws IOException {
         InputStream in;
         if (dir != null) {
             File f = new File(dir, name);
@@ -99,7 +105,7 @@ public class ServerState {
         } else {
             in = ServerState.class.getClassLoader().getResourceAsStream("server/" + name);
         }
-        return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+        return in == null ? null : readAll(in);
     }
 
     static byte[] readAll(InputStream in) throws IOException {

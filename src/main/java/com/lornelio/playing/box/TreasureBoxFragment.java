@@ -1,6 +1,7 @@
 package com.lornelio.playing.box;
 
 import android.animation.AnimatorSet;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -35,6 +36,7 @@ import com.lornelio.playing.util.CopyButtonLibrary;
 import com.lornelio.playing.util.ImgUtils;
 import com.lornelio.playing.util.StringUtil;
 import com.lornelio.playing.util.ToastUtil;
+import com.lornelio.playing.util.WindowUtil;
 import com.lornelio.playing.util.user.UserBehavior;
 import com.lornelio.playing.util.user.UserInviteUtils;
 import com.lornelio.playing.util.user.UserUtils;
@@ -439,6 +441,44 @@ public class TreasureBoxFragment extends BaseLazyFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.shareLayout:
+                // The share choices need the invite code's answer (code, link and picture).
+                if (inviteCodeBean == null) {
+                    break;
+                }
+                if (sharePw == null) {
+                    sharePw = new SharePw(getActivity(), new SharePw.SharePwListener() {
+                        @Override
+                        public void shareWx() {
+                            shareFriend();
+                        }
+
+                        @Override
+                        public void shareFriend() {
+                            // No sharing SDK: the invite link goes to the system's share sheet.
+                            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                                    .putExtra(Intent.EXTRA_TEXT, inviteCodeBean.url), null));
+                        }
+
+                        @Override
+                        public void shareAlipay() {
+                            shareFriend();
+                        }
+
+                        @Override
+                        public void shareCopy() {
+                            CopyButtonLibrary.copy(getActivity(), inviteCodeBean.url);
+                            ToastUtil.showToast(getActivity(), "复制成功，快去邀请好友吧");
+                        }
+
+                        @Override
+                        public void shareFace() {
+                            sharePw.dismiss();
+                            showSavePicDialog();
+                        }
+                    });
+                }
+                sharePw.setCode(inviteCodeBean.code);
+                WindowUtil.windowDeploy(getActivity(), sharePw, shareLayout);
                 break;
             case R.id.call_service:
                 ToastUtil.showToast("联系客服");

@@ -24,18 +24,22 @@ import com.lornelio.playing.adapter.FragmentRedMoneyAdapter;
 import com.lornelio.playing.adapter.ScrollPrizeAdapter;
 import com.lornelio.playing.base.BaseLazyFragment;
 import com.lornelio.playing.bean.BaseBean;
+import com.lornelio.playing.bean.GetRedBean;
 import com.lornelio.playing.bean.HomeGameBean;
 import com.lornelio.playing.bean.HoursrewardInfoBean;
 import com.lornelio.playing.bean.HoursrewardMyBean;
 import com.lornelio.playing.bean.HoursrewardUserBean;
 import com.lornelio.playing.bean.RecommendGameBean;
 import com.lornelio.playing.event.EventTags;
+import com.lornelio.playing.http.ApiException;
 import com.lornelio.playing.http.ApiManager;
 import com.lornelio.playing.http.BaseObserver;
+import com.lornelio.playing.http.Http;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.util.AnimatorSetUtil;
 import com.lornelio.playing.util.HomeGameUtils;
 import com.lornelio.playing.util.StringUtil;
+import com.lornelio.playing.util.ToastUtil;
 import com.lornelio.playing.util.user.UserBehavior;
 import com.lornelio.playing.util.user.UserUtils;
 import com.lornelio.playing.view.AutoScrollRecyclerView;
@@ -296,7 +300,7 @@ public class RedFragment extends BaseLazyFragment {
         HomeGameUtils.getRecommendGame(null, "RedFragment", 0, new HomeGameUtils.RecommendCallBack() {
             @Override
             public void callBack(RecommendGameBean bean) {
-
+                showGetRedDialog(buttonname, bean);
             }
 
         });
@@ -424,7 +428,7 @@ public class RedFragment extends BaseLazyFragment {
                         "RedFragment", currentPosition, new HomeGameUtils.RecommendCallBack() {
                             @Override
                             public void callBack(RecommendGameBean bean) {
-
+                                dialogGetRed.setBean(bean);
                             }
 
                         });
@@ -463,12 +467,27 @@ public class RedFragment extends BaseLazyFragment {
     }
 
 
-    /**
-     * getRedImg is bound but has no case, so tapping it does nothing.
-     */
     @OnClick({R.id.getRedImg, R.id.ruleImg, R.id.recordLayout})
     public void onViewClick(View view) {
         switch (view.getId()) {
+            case R.id.getRedImg:
+                showAdDialog();
+                Http.instance(ApiManager.instance.getRedPacket().compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY)))
+                        .start(new Http.Successful() {
+                            @Override
+                            public void Callback(BaseBean data) {
+                                closeAdDialog();
+                                Gson gson = new Gson();
+                                getRecommendGame(String.valueOf(gson.fromJson(gson.toJson(data.data), GetRedBean.class).amount));
+                            }
+                        }, new Http.Failure() {
+                            @Override
+                            public void Callback(Throwable e) {
+                                closeAdDialog();
+                                if (e instanceof ApiException) ToastUtil.showToast(e.getMessage());
+                            }
+                        });
+                break;
             case R.id.ruleImg:
                 showDialogActivityRule();
                 break;

@@ -1,0 +1,127 @@
+package com.lornelio.playing;
+
+import android.app.Dialog;
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.lornelio.playing.event.EventTags;
+import com.lornelio.playing.mine.WithdrawActivity;
+import com.lornelio.playing.server.PlayingServer;
+import com.lornelio.playing.view.dialog.DialogActivityRule;
+import com.lornelio.playing.view.dialog.DialogGetRed;
+import com.lornelio.playing.view.dialog.DialogRedLoading;
+import com.lornelio.playing.view.dialog.DialogRedRecord;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RedTabTest extends AppTest {
+
+    static JsonObject server(String api, String key, int value) {
+        JsonObject params = new JsonObject();
+        params.addProperty(key, value);
+        return PlayingServer.state().call(api, params, null).getAsJsonObject();
+    }
+
+    static View openRedTab(MainActivity main) {
+        settle(500);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return main.redFragment.getView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void headerShowsTheRoundFromServer() {
+        View red = openRedTab(start(MainActivity.class));
+        waitFor(() -> text(red, R.id.titleTv).length() > 0);
+        JsonObject info = server("hoursrewardInfo", "x", 0);
+        assertEquals(info.get("top_title").getAsString(), text(red, R.id.titleTv));
+        assertEquals("共" + info.get("number").getAsInt() + "个红包," + info.get("attend_number").getAsInt() + "人同时在抢",
+                text(red, R.id.describeTv));
+        assertEquals(info.getAsJsonArray("nodes").size(), ((RecyclerView) red.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(info.get("total_amount").getAsString().length(),
+                ((RecyclerView) red.findViewById(R.id.moneyRecycler)).getAdapter().getItemCount());
+        String someone = info.getAsJsonArray("list_user").get(2).getAsJsonObject().get("nick_name").getAsString();
+        assertTrue(texts(red.findViewById(R.id.prizeRecycler)).contains(someone));  // scrolls past row 2 later
+
+        red.findViewById(R.id.ruleImg).performClick();
+        assertTrue(latestDialog() instanceof DialogActivityRule && latestDialog().isShowing());
+    }
+
+    @Test
+    public void grabShowsTheGrantedAmountAndAGame_secondGrabRefused_loginReloadsRecords() {
+        MainActivity main = start(MainActivity.class);
+        View red = openRedTab(main);
+        double before = PlayingServer.state().balance();
+        red.findViewById(R.id.getRedImg).performClick();
+        assertTrue(latestDialog() instanceof DialogRedLoading && latestDialog().isShowing());
+        Dialog loading = latestDialog();
+        waitFor(() -> latestDialog() instanceof DialogGetRed);
+        assertFalse(loading.isShowing());
+        Dialog got = latestDialog();
+        double granted = PlayingServer.state().balance() - before;
+        assertEquals(granted, Double.parseDouble(text(got.getWindow().getDecorView(), R.id.moneyTv)), 0.001);
+        assertEquals(server("newRecommend", "number", 0).getAsJsonObject("data").get("name").getAsString(),
+                text(got.getWindow().getDecorView(), R.id.titleTv));
+
+        got.findViewById(R.id.refreshTv).performClick();   // replace: the next recommended game
+        String next = server("newRecommend", "number", 1).getAsJsonObject("data").get("name").getAsString();
+        waitFor(() -> next.equals(text(got.getWindow().getDecorView(), R.id.titleTv)));
+
+        TextView remarks = got.findViewById(R.id.remarks);  // "我的账户" opens the wallet
+        ((Spannable) remarks.getText()).getSpans(0, remarks.length(), ClickableSpan.class)[0].onClick(remarks);
+        assertEquals(WithdrawActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        got.findViewById(R.id.sureTv).performClick();       // toPlay reports ClickNextRed
+        assertFalse(got.isShowing());
+        waitFor(() -> PlayingServer.state().behaviors.stream()
+                .anyMatch(b -> "ClickNextRed".equals(b.get("userBehavior").getAsString())));
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        red.findViewById(R.id.getRedImg).performClick();    // same round: refused, nothing granted
+        waitFor(() -> "本场红包已领取，请等待下一场".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(got.isShowing());
+        assertEquals(before + granted, PlayingServer.state().balance(), 0.001);
+
+        EventBus.getDefault().post(new EventTags.LoginEvent(true));
+        settle(500);
+        red.findViewById(R.id.recordLayout).performClick();
+        Dialog records = latestDialog();
+        assertTrue(records instanceof DialogRedRecord);
+        waitFor(() -> texts(records.getWindow().getDecorView()).contains("+" + (float) granted));
+    }
+
+    @Test
+    public void noNetworkShowsRetryWhichLoadsAgain() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        settle(500);
+        PlayingServer.stop();
+        try {
+            View red = openRedTab(main);
+            waitFor(() -> red.findViewById(R.id.tryNetworkLayout) != null);
+        } finally {
+            PlayingServer.startForTests();
+        }
+        View red = main.redFragment.getView();
+        red.findViewById(R.id.tryNetworkLayout).performClick();
+        waitFor(() -> red.findViewById(R.id.titleTv) != null && text(red, R.id.titleTv).length() > 0);
+        assertTrue(red.findViewById(R.id.tryNetworkLayout) == null);
+    }
+}
