@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lornelio.playing.server.PlayingServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +39,15 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         PlayingServer.stop();
+    }
+
+    /**
+     * Runs what a test left queued: ButterKnife's click debounce is static and is re-enabled by a
+     * post to the main looper, which the next test's reset would drop, disabling its clicks.
+     */
+    @After
+    public void runQueued() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
