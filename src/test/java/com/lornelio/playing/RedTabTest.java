@@ -50,11 +50,10 @@ public class RedTabTest extends AppTest {
     @Test
     public void headerShowsTheRoundFromServer() {
         View red = openRedTab(start(MainActivity.class));
-        waitFor(() -> text(red, R.id.titleTv).length() > 0);
         JsonObject info = server("hoursrewardInfo", "x", 0);
+        String describe = "共" + info.get("number").getAsInt() + "个红包," + info.get("attend_number").getAsInt() + "人同时在抢";
+        waitFor(() -> describe.equals(text(red, R.id.describeTv)));
         assertEquals(info.get("top_title").getAsString(), text(red, R.id.titleTv));
-        assertEquals("共" + info.get("number").getAsInt() + "个红包," + info.get("attend_number").getAsInt() + "人同时在抢",
-                text(red, R.id.describeTv));
         assertEquals(info.getAsJsonArray("nodes").size(), ((RecyclerView) red.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(info.get("total_amount").getAsString().length(),
                 ((RecyclerView) red.findViewById(R.id.moneyRecycler)).getAdapter().getItemCount());
@@ -121,7 +120,8 @@ public class RedTabTest extends AppTest {
         }
         View red = main.redFragment.getView();
         red.findViewById(R.id.tryNetworkLayout).performClick();
-        waitFor(() -> red.findViewById(R.id.titleTv) != null && text(red, R.id.titleTv).length() > 0);
-        assertTrue(red.findViewById(R.id.tryNetworkLayout) == null);
+        waitFor(() -> red.findViewById(R.id.tryNetworkLayout) == null);
+        String title = server("hoursrewardInfo", "x", 0).get("top_title").getAsString();
+        waitFor(() -> title.equals(text(red, R.id.titleTv)));
     }
 }
