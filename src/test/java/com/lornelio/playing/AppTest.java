@@ -62,15 +62,6 @@ public abstract class AppTest {
         PlayingServer.stop();
     }
 
-    /**
-     * Runs what a test left queued: ButterKnife's click debounce is static and is re-enabled by a
-     * post to the main looper, which the next test's reset would drop, disabling its clicks.
-     */
-    @After
-    public void runQueued() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
