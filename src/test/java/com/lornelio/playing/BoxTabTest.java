@@ -68,9 +68,11 @@ public class BoxTabTest extends AppTest {
         assertEquals(View.VISIBLE, box.findViewById(R.id.have_friend).getVisibility());
         assertEquals(View.GONE, box.findViewById(R.id.no_friend).getVisibility());
         assertEquals(Html.fromHtml(mine.get("ruleText").getAsString()).toString(), RedTabTest.text(box, R.id.ruleTv));
-        JsonElement first = PlayingServer.state().call("getOtherInvite", new JsonObject(), null).getAsJsonArray().get(0);
-        String shown = first.getAsJsonObject().get("overTime").getAsString() + "开启宝箱获取";
-        assertTrue(texts(box.findViewById(R.id.scrollRecycler)).stream().anyMatch(t -> t.startsWith(shown)));
+        java.util.List<String> others = new java.util.ArrayList<>(); // the list scrolls by itself
+        for (JsonElement e : PlayingServer.state().call("getOtherInvite", new JsonObject(), null).getAsJsonArray()) {
+            others.add(e.getAsJsonObject().get("overTime").getAsString() + "开启宝箱获取");
+        }
+        assertTrue(texts(box.findViewById(R.id.scrollRecycler)).stream().anyMatch(t -> others.stream().anyMatch(t::startsWith)));
 
         click(box, R.id.copyCode);
         assertEquals(code, clip());

@@ -21,6 +21,7 @@ import com.lornelio.playing.util.user.UserUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -82,6 +83,11 @@ public class MineTest extends AppTest {
         d.findViewById(R.id.sureTv).performClick();
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("XH2MB6LP", PlayingServer.state().user.get("parentCode").getAsString());
+        JsonObject invites; // the inviter, user 10002, now lists the friend
+        synchronized (PlayingServer.state()) {
+            invites = PlayingServer.state().call("getMyInviteList", new JsonObject(), "10002").getAsJsonObject();
+        }
+        assertEquals("快乐小玩家", invites.getAsJsonArray("friendList").get(0).getAsJsonObject().get("nickName").getAsString());
     }
 
     @Test

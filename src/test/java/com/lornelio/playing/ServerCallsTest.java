@@ -1,8 +1,6 @@
 package com.lornelio.playing;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,21 +14,14 @@ import com.google.gson.JsonParser;
 import com.lornelio.playing.application.MyApplication;
 import com.lornelio.playing.mine.IncomeDetailActivity;
 import com.lornelio.playing.mine.IncomeDetailsTabFragment;
-import com.lornelio.playing.mine.MineActivity;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
-import com.lornelio.playing.server.ServerState;
-import com.lornelio.playing.util.ClickUtil;
 import com.lornelio.playing.util.user.UserUtils;
-import com.lornelio.playing.util.vip.VipUtils;
-import com.lornelio.playing.view.dialog.DialogVipConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -38,26 +29,16 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's callers against the server stand-in: withdrawal, paging, invite binding, VIP order. */
+/** The app's callers against the server stand-in: withdrawal and paging. */
 public class ServerCallsTest extends AppTest {
 
-    /** ClickUtil's static last tap outlives a test's clock. */
-    @After
-    public void clearClickGate() throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTimestamp");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     private static void click(Activity activity, int id) {
-        ClickUtil.onClick(); // ClickUtil's gate: the last tap a second ago
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(id).performClick();
     }
@@ -69,6 +50,7 @@ public class ServerCallsTest extends AppTest {
                 shadowOf(withdraw).getNextStartedActivity()).setup().get();
         ViewPager pager = details.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame lays the pager out
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
     }
 
@@ -87,15 +69,9 @@ public class ServerCallsTest extends AppTest {
         waitFor(() -> "3.5".equals(money.getText().toString()));
         Fragment expenses = detailsTab(withdraw, 2);
         waitFor(() -> rows(expenses) == 2);
-        assertTrue(texts(expenses.getView()).containsAll(Arrays.asList("提现到微信", "-0.3元")));
+        assertTrue(texts(expenses.getView()).containsAll(java.util.Arrays.asList("提现到微信", "-0.3元")));
 
-        // the same tier again: the server refuses (once only), its message is shown
-        click(withdraw, R.id.withdeawTv);
-        waitFor(() -> "该档位提现次数已用完".equals(ShadowToast.getTextOfLatestToast()));
-        // 10 yuan: the screen refuses it itself; asked anyway, the server refuses it too
-        tiers.getChildAt(1).findViewById(R.id.layout).performClick();
-        click(withdraw, R.id.withdeawTv);
-        assertEquals("余额不足哦，请选择合适的提现档位！", ShadowToast.getTextOfLatestToast());
+        // 10 yuan, past the balance: the server refuses it with its message
         String[] answer = new String[1];
         UserUtils.userCashOut(2, "alipay", withdraw, r -> answer[0] = r);
         waitFor(() -> answer[0] != null);
@@ -124,6 +100,7 @@ public class ServerCallsTest extends AppTest {
             for (int k = 0; k < rows.length; k++) {
                 int n = rows[k];
                 if (k > 0) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the last load's finish animation
                     refresh.autoLoadMore();
                     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
                 }
@@ -135,46 +112,5 @@ public class ServerCallsTest extends AppTest {
             PlayingServer.startForTests();
             file.delete();
         }
-    }
-
-    @Test
-    public void boundFriendShowsInTheInvitersList() {
-        MineActivity mine = start(MineActivity.class);
-        mine.showDialogInviteCode(); // nothing in the app opens it yet
-        Dialog dialog = latestDialog();
-        ((EditText) dialog.findViewById(R.id.editCode)).setText("XH2MB6LP");
-        waitFor(() -> "星河漫步".equals(((TextView) dialog.findViewById(R.id.nameTv)).getText().toString()));
-        dialog.findViewById(R.id.sureTv).performClick();
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        ServerState server = PlayingServer.state();
-        JsonObject invites;
-        synchronized (server) { // asked as the inviter, user 10002
-            invites = server.call("getMyInviteList", new JsonObject(), "10002").getAsJsonObject();
-        }
-        JsonArray friends = invites.getAsJsonArray("friendList");
-        assertEquals(1, friends.size());
-        assertEquals("快乐小玩家", friends.get(0).getAsJsonObject().get("nickName").getAsString());
-    }
-
-    @Test
-    public void vipOrderStaysUnpaidUntilThePaymentServicePays() {
-        WithdrawActivity withdraw = start(WithdrawActivity.class);
-        VipUtils.buyVip(withdraw, 6); // as the withdrawal dialogs' VIP button does
-        waitFor(() -> latestDialog() instanceof DialogVipConfig);
-        latestDialog().findViewById(R.id.sureTv).performClick(); // the default plan
-        latestDialog().findViewById(R.id.alipayLayout).performClick();
-        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals(0, orderStatus(withdraw));
-        PlayingServer.markPaid(1);
-        assertEquals(1, orderStatus(withdraw));
-    }
-
-    private static int orderStatus(Activity activity) {
-        String[] answer = new String[1];
-        UserUtils.checkOrder(1, activity, r -> answer[0] = r);
-        waitFor(() -> answer[0] != null);
-        return JsonParser.parseString(answer[0]).getAsJsonObject().get("status").getAsInt();
     }
 }

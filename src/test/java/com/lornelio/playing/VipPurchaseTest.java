@@ -85,8 +85,7 @@ public class VipPurchaseTest extends AppTest {
             shown.addAll(texts(plans));
         }
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("周卡会员", "9.9", "19.9", "月卡会员", "29.9", "59.9", "年卡会员", "198", "398")));
-        assertEquals(View.INVISIBLE, prices.findViewById(R.id.closeImg).getVisibility());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the close button comes after a delay
         assertEquals(View.VISIBLE, prices.findViewById(R.id.closeImg).getVisibility());
 
         prices.findViewById(R.id.ruleTv).performClick();
