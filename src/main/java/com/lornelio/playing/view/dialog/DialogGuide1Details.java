@@ -22,10 +22,17 @@ public class DialogGuide1Details extends Dialog {
     LinearLayout layout;
 
     private Context context;
+    private int layoutId;
 
     public DialogGuide1Details(Context context) {
+        this(context, R.layout.dialog_guide1_details);
+    }
+
+    /** The later steps are this dialog on their own layout. */
+    DialogGuide1Details(Context context, int layoutId) {
         super(context);
         this.context = context;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -35,7 +42,7 @@ public class DialogGuide1Details extends Dialog {
     }
 
     public void init() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_guide1_details, null);
+        View view = LayoutInflater.from(context).inflate(layoutId, null);
         setContentView(view);
         ButterKnife.bind(this, view);
 
