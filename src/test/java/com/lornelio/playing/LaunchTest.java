@@ -37,6 +37,9 @@ public class LaunchTest extends AppTest {
         Intent page = shadowOf(launch).getNextStartedActivity();
         assertEquals(CommentWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("agreement"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        links[1].onClick(tv);
+        assertTrue(shadowOf(launch).getNextStartedActivity().getStringExtra("url").contains("privacy"));
 
         dialog.findViewById(R.id.sureTv).performClick();
         assertFalse(SharedPreferencedUtils.getBoolean(launch, SharedPreferencedUtils.FIRST_ENTER, true));
