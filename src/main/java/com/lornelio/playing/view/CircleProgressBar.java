@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 public class CircleProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private int max = 100;
+    private final int max = 100;
     private int progress;
 
     public CircleProgressBar(Context context) {
@@ -30,18 +30,9 @@ public class CircleProgressBar extends View {
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
-    public void setMax(int max) {
-        this.max = max;
-        invalidate();
-    }
-
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that reports its scroll position to a listener.
+ * The treasure-box page's ScrollView.
  */
 public class MyScrollView extends ScrollView {
-    private OnScrollListener onScrollListener;
 
     public MyScrollView(Context context) {
         super(context);
@@ -16,21 +15,5 @@ public class MyScrollView extends ScrollView {
 
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnScrollListener(OnScrollListener onScrollListener) {
-        this.onScrollListener = onScrollListener;
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        if (onScrollListener != null) {
-            onScrollListener.onScroll(t);
-        }
-    }
-
-    public interface OnScrollListener {
-        void onScroll(int scrollY);
     }
 }
