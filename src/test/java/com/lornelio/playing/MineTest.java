@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornelio.playing.constant.SnsConstants;
-import com.lornelio.playing.event.EventTags;
 import com.lornelio.playing.login.LoaginActivity;
 import com.lornelio.playing.mine.MessageActivity;
 import com.lornelio.playing.mine.MineActivity;
 import com.lornelio.playing.mine.MineSubActivity;
+import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.util.SharedPreferencedUtils;
 import com.lornelio.playing.util.user.UserUtils;
+import com.lornelio.playing.view.dialog.DialogVipConfig;
+import com.lornelio.playing.view.dialog.DialogVipSucceed;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
@@ -27,10 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,27 +106,35 @@ public class MineTest extends AppTest {
         assertEquals("审核中", shown.get(2));
     }
 
-    public static class Logins {
-        final List<Boolean> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventTags.LoginEvent e) {
-            got.add(e.login);
-        }
-    }
-
+    /** The centre's own routes: 提现, 开通会员 (source 7, unpaid) and the avatar's Alipay sign-in. */
     @Test
-    public void alipayLoginStoresTheAccountAndPostsLoginEvent() {
-        Logins logins = new Logins();
-        EventBus.getDefault().register(logins);
-        LoaginActivity a = start(LoaginActivity.class);
-        a.findViewById(R.id.aplipayLoginLayout).performClick();
+    public void centreOpensWithdrawVipAndLogin() {
+        MineActivity a = start(MineActivity.class);
+        Intent withdraw = click(a, R.id.withdrawTv);
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class, withdraw).setup().get();
+        String balance = String.valueOf((float) PlayingServer.state().balance());
+        waitFor(() -> balance.equals(text(w.getWindow().getDecorView(), R.id.moneyTv)));
+
+        click(a, R.id.vipTv);
+        waitFor(() -> latestDialog() instanceof DialogVipConfig);
+        List<String> prices = texts(latestDialog().findViewById(R.id.recycler));
+        assertTrue(prices.toString(), prices.containsAll(Arrays.asList("周卡会员", "9.9")));
+        latestDialog().findViewById(R.id.sureTv).performClick();
+        latestDialog().findViewById(R.id.alipayLayout).performClick();
+        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> orders = PlayingServer.state().orders;
+        assertEquals(7, orders.get(orders.size() - 1).get("vipSource").getAsInt());
+        assertFalse(latestDialog() instanceof DialogVipSucceed);
+
+        Intent login = click(a, R.id.userIcon);
+        assertEquals(LoaginActivity.class.getName(), login.getComponent().getClassName());
+        LoaginActivity l = Robolectric.buildActivity(LoaginActivity.class, login).setup().get();
+        l.findViewById(R.id.aplipayLoginLayout).performClick();
         ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.loginTv).performClick();
-        waitFor(() -> !logins.got.isEmpty());
-        EventBus.getDefault().unregister(logins);
-        assertTrue(a.isFinishing());
+        l.findViewById(R.id.loginTv).performClick();
+        waitFor(() -> "支付宝用户".equals(text(a.getWindow().getDecorView(), R.id.userName)));
+        assertTrue(l.isFinishing());
         assertEquals("alipay", UserUtils.getIsbindThrType());
-        assertEquals("支付宝用户", SharedPreferencedUtils.getString(a, SharedPreferencedUtils.USER_NICKNAME));
+        assertEquals(LoaginActivity.class.getName(), click(a, R.id.centerLayout).getComponent().getClassName());
     }
 }

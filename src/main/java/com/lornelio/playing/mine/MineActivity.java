@@ -26,10 +26,12 @@ import com.lornelio.playing.constant.SnsConstants;
 import com.lornelio.playing.event.EventTags;
 import com.lornelio.playing.http.ApiManager;
 import com.lornelio.playing.http.BaseObserver;
+import com.lornelio.playing.login.LoaginActivity;
 import com.lornelio.playing.util.SharedPreferencedUtils;
 import com.lornelio.playing.util.StringUtil;
 import com.lornelio.playing.util.ToastUtil;
 import com.lornelio.playing.util.statusbar.StatusBarUtils;
+import com.lornelio.playing.util.vip.VipUtils;
 import com.lornelio.playing.view.CustomCircleImageView;
 import com.lornelio.playing.view.dialog.DialogInviteCode;
 import com.google.gson.Gson;
@@ -128,7 +130,10 @@ public class MineActivity extends BaseActivity {
         messageLayout.setVisibility(View.VISIBLE);
 
         initRecycle();
+        showUser();
+    }
 
+    private void showUser() {
         // The avatar and nickname come from values stored earlier. An empty avatar falls back to
         // the default head image through Glide's error and placeholder options.
         String avatar = SharedPreferencedUtils.getString(this, SharedPreferencedUtils.USER_AVATAR, "");
@@ -147,6 +152,14 @@ public class MineActivity extends BaseActivity {
 
     public void initRecycle() {
 
+    }
+
+    /**
+     * 登录成功: the header shows what the sign-in stored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void loginEvent(EventTags.LoginEvent event) {
+        showUser();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -369,6 +382,19 @@ public class MineActivity extends BaseActivity {
                 intent=new Intent(this,MineSubActivity.class);
                 intent.putExtra("title","攻略审核");
                 startActivity(intent);
+                break;
+
+            case R.id.withdrawTv:
+                startActivity(new Intent(this, WithdrawActivity.class));
+                break;
+
+            case R.id.vipTv:
+                VipUtils.buyVip(this, 7);
+                break;
+
+            case R.id.userIcon:
+            case R.id.centerLayout:
+                startActivity(new Intent(this, LoaginActivity.class));
                 break;
 
             // The back button closes this screen.
