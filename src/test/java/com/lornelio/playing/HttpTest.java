@@ -43,13 +43,13 @@ public class HttpTest extends AppTest {
         assertEquals(3.8, (Double) ((Map<?, ?>) ((BaseBean) ok[0]).data).get("currentMoney"), 0.001);
         assertEquals(true, ok[2]);
 
-        // a refusal is a body with status 400: failure gets the server's message, no toast
+        // a refusal is a body with status 400: failure gets the server's message, toasted
         Object[] refused = call(ApiManager.instance.findFriend(Collections.singletonMap("code", "ZZZZ9999")), true);
         assertNull(refused[0]);
         assertTrue(refused[1] instanceof ApiException);
         assertEquals("邀请码不存在", ((Throwable) refused[1]).getMessage());
         assertEquals(true, refused[2]);
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -78,6 +78,13 @@ public class MineTest extends AppTest {
         code.setText("ABC");
         d.findViewById(R.id.sureTv).performClick();
         assertEquals("请输入8位正确的邀请码", ShadowToast.getTextOfLatestToast());
+        code.setText("ZZZZ9999"); // refused by the server: its message, then the failure, nothing bound
+        d.findViewById(R.id.sureTv).performClick();
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("邀请码不存在"));
+        assertEquals("", PlayingServer.state().user.get("parentCode").getAsString());
+
+        a.showDialogInviteCode();
         code.setText("XH2MB6LP");
         waitFor(() -> d.findViewById(R.id.friendLayout).getVisibility() == View.VISIBLE);
         assertEquals("星河漫步", text(d.getWindow().getDecorView(), R.id.nameTv));

@@ -1,5 +1,6 @@
 package com.lornelio.playing.http;
 
+import com.lornelio.playing.bean.BaseBean;
 import com.lornelio.playing.util.ToastUtil;
 
 import java.io.IOException;
@@ -9,9 +10,9 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
 /**
- * Splits a request's outcome three ways: every body the server answers goes to onCustomNext (its
- * status is the caller's to read, as Http does); an HTTP error or any other failure goes to
- * onCustomError; a network failure
+ * Splits a request's outcome three ways: a body whose status is 200 goes to onCustomNext; a body
+ * with another status (as an ApiException with the server's message), an HTTP error or any other
+ * failure goes to onCustomError; a network failure
  * (IOException: no connection, unknown host, timeout) goes to onCustomNetError, which by default
  * passes on to onCustomError. Toasts are shown only while checkShowToast() is true.
  */
@@ -29,6 +30,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        if (t instanceof BaseBean && ((BaseBean) t).status != 200) {
+            onError(new ApiException(((BaseBean) t).message));
+            return;
+        }
         // An exception inside the caller's handler is only logged; onComplete still follows.
         try {
             onCustomNext(t);
