@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.lornelio.playing.event.EventTags;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.view.dialog.DialogActivityRule;
@@ -18,10 +17,13 @@ import com.lornelio.playing.view.dialog.DialogGetRed;
 import com.lornelio.playing.view.dialog.DialogRedLoading;
 import com.lornelio.playing.view.dialog.DialogRedRecord;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +64,12 @@ public class RedTabTest extends AppTest {
 
         red.findViewById(R.id.ruleImg).performClick();
         assertTrue(latestDialog() instanceof DialogActivityRule && latestDialog().isShowing());
+        waitFor(() -> PlayingServer.state().behaviors.stream()
+                .anyMatch(b -> "InRedPage".equals(b.get("userBehavior").getAsString())));
     }
 
     @Test
-    public void grabShowsTheGrantedAmountAndAGame_secondGrabRefused_loginReloadsRecords() {
+    public void grabShowsTheGrantedAmountAndAGame_sameRoundRefused_nextRoundShowsItsOwnAmount_recordsReload() {
         MainActivity main = start(MainActivity.class);
         View red = openRedTab(main);
         double before = PlayingServer.state().balance();
@@ -99,12 +103,27 @@ public class RedTabTest extends AppTest {
         assertFalse(got.isShowing());
         assertEquals(before + granted, PlayingServer.state().balance(), 0.001);
 
-        EventBus.getDefault().post(new EventTags.LoginEvent(true));
+        String count = server("hoursrewardInfo", "x", 0).get("attend_number").getAsInt() + "人同时在抢";
+        waitFor(() -> text(red, R.id.describeTv).endsWith(count)); // the header reloaded after the grant
+
+        TimeZone zone = TimeZone.getDefault(); // two hours on: the next round
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 7200000, "next"));
+        try {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            red.findViewById(R.id.getRedImg).performClick();
+            waitFor(() -> latestDialog() instanceof DialogGetRed && latestDialog() != got);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        double second = PlayingServer.state().balance() - before - granted;
+        assertTrue(second != granted);
+        assertEquals(second, Double.parseDouble(text(latestDialog().getWindow().getDecorView(), R.id.moneyTv)), 0.001);
+        latestDialog().findViewById(R.id.sureTv).performClick();
         settle(500);
         red.findViewById(R.id.recordLayout).performClick();
         Dialog records = latestDialog();
         assertTrue(records instanceof DialogRedRecord);
-        waitFor(() -> texts(records.getWindow().getDecorView()).contains("+" + (float) granted));
+        waitFor(() -> texts(records.getWindow().getDecorView()).containsAll(Arrays.asList("+" + (float) granted, "+" + (float) second)));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class ServerCallsTest extends AppTest {
 
         // 10 yuan, past the balance: the server refuses it with its message
         String[] answer = new String[1];
-        UserUtils.userCashOut(2, "alipay", withdraw, r -> answer[0] = r);
+        UserUtils.userCashOut(4, "alipay", withdraw, r -> answer[0] = r);
         waitFor(() -> answer[0] != null);
         assertEquals("余额不足", answer[0]);
         assertEquals(3.5, PlayingServer.state().balance(), 0.001);

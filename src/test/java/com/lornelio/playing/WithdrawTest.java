@@ -47,7 +47,7 @@ public class WithdrawTest extends AppTest {
     }
 
     @Test
-    public void alipayWithdrawBindsAccountThenShowsSucceedAndOnceUsedUpTheFailDialog() {
+    public void alipayWithdrawBindsAccountThenShowsSucceed_usedUpShowsFail_laterCashOutsShowTheirOwn() {
         WithdrawActivity a = open();
         double before = PlayingServer.state().balance();
         a.findViewById(R.id.alipayLayout).performClick();
@@ -70,13 +70,25 @@ public class WithdrawTest extends AppTest {
         tapWithdraw(a); // the 0.3 tier may be drawn once
         waitFor(() -> latestDialog() instanceof DialogWithdrawFail);
         assertEquals("（该档位提现次数已用完）", ((TextView) latestDialog().findViewById(R.id.tipTv)).getText().toString());
+
+        // two more in the same visit, each with a dialog of its own: Alipay 0.5, then WeChat 2
+        String[][] shownAs = {{"支付宝到账", "0.5"}, {"微信到账", "2"}};
+        for (int tier = 1; tier <= 2; tier++) {
+            Dialog shown = latestDialog();
+            ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(tier).findViewById(R.id.layout).performClick();
+            if (tier == 2) a.findViewById(R.id.wxLayout).performClick();
+            tapWithdraw(a);
+            waitFor(() -> latestDialog() != shown && latestDialog() instanceof DialogWithdrawSucceed);
+            assertEquals(shownAs[tier - 1][0], ((TextView) latestDialog().findViewById(R.id.tipTitleTv)).getText().toString());
+            assertEquals(shownAs[tier - 1][1], ((TextView) latestDialog().findViewById(R.id.moneyTv)).getText().toString());
+        }
     }
 
     @Test
     public void tierAboveBalanceOnlyHints() {
         WithdrawActivity a = open();
         double before = PlayingServer.state().balance();
-        ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1).findViewById(R.id.layout).performClick(); // 10元
+        ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(3).findViewById(R.id.layout).performClick(); // 10元
         tapWithdraw(a);
         settle(300);
         assertEquals("余额不足哦，请选择合适的提现档位！", ShadowToast.getTextOfLatestToast());

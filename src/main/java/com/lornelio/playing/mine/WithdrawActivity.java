@@ -212,21 +212,12 @@ public class WithdrawActivity extends BaseActivity {
      * 提现成功推荐游戏
      */
     public void showWithdrawSucceedDialog(RecommendGameBean gameBean, String gold, String type) {
-        // Dialogs are created once and reused; if already showing, only the recommended game is
-        // swapped in.
-        if (null == dialogWithdraw) {
-            dialogWithdraw = new DialogWithdrawSucceed(WithdrawActivity.this, gameBean, type, gold);
-            dialogWithdraw.setCanceledOnTouchOutside(false);
-            dialogWithdraw.setCancelable(false);
-            dialogWithdraw.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogWithdraw.show();
-        } else {
-            if (dialogWithdraw.isShowing()) {
-                dialogWithdraw.setUi(gameBean);
-            } else {
-                dialogWithdraw.show();
-            }
-        }
+        // Each cash-out builds its own dialog, so it shows this cash-out's gold, type and message.
+        dialogWithdraw = new DialogWithdrawSucceed(WithdrawActivity.this, gameBean, type, gold);
+        dialogWithdraw.setCanceledOnTouchOutside(false);
+        dialogWithdraw.setCancelable(false);
+        dialogWithdraw.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogWithdraw.show();
 
         // The listener is set again on every call, replacing the previous one.
         dialogWithdraw.setWithdrawListener(new DialogWithdrawSucceed.WithdrawListener() {
@@ -253,19 +244,11 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     public void showWithdrawFaildDialog(RecommendGameBean gameBean, String msg) {
-        if (null == dialogWithdrawFail) {
-            dialogWithdrawFail = new DialogWithdrawFail(WithdrawActivity.this, gameBean, msg);
-            dialogWithdrawFail.setCanceledOnTouchOutside(false);
-            dialogWithdrawFail.setCancelable(false);
-            dialogWithdrawFail.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogWithdrawFail.show();
-        } else {
-            if (dialogWithdrawFail.isShowing()) {
-                dialogWithdrawFail.setUi(gameBean);
-            } else {
-                dialogWithdrawFail.show();
-            }
-        }
+        dialogWithdrawFail = new DialogWithdrawFail(WithdrawActivity.this, gameBean, msg);
+        dialogWithdrawFail.setCanceledOnTouchOutside(false);
+        dialogWithdrawFail.setCancelable(false);
+        dialogWithdrawFail.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogWithdrawFail.show();
 
         dialogWithdrawFail.setWithdrawListener(new DialogWithdrawFail.WithdrawListener() {
             @Override

@@ -145,7 +145,7 @@ public class RedFragment extends BaseLazyFragment {
         //首次访问页面上报
         if (!savePv) {
             savePv = true;
-            UserUtils.userBehaviorTracker(UserBehavior.InInvitePage, null);
+            UserUtils.userBehaviorTracker(UserBehavior.InRedPage, null);
         }
     }
 
@@ -386,21 +386,12 @@ public class RedFragment extends BaseLazyFragment {
      * @param money          红包金额数量
      */
     public void showGetRedDialog(String money, RecommendGameBean recommendGame) {
-        // money is used only when the dialog is first built; later calls reuse the old dialog and
-        // pass only the new recommendGame.
-        if (dialogGetRed == null) {
-            dialogGetRed = new DialogGetRed(getActivity(), money, recommendGame);
-            dialogGetRed.setCanceledOnTouchOutside(false);
-            dialogGetRed.setCancelable(false);
-            dialogGetRed.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogGetRed.show();
-        } else {
-            if (dialogGetRed.isShowing()) {
-                dialogGetRed.setBean(recommendGame);
-            } else {
-                dialogGetRed.show();
-            }
-        }
+        // Each grab builds its own dialog, so it shows this grab's money.
+        dialogGetRed = new DialogGetRed(getActivity(), money, recommendGame);
+        dialogGetRed.setCanceledOnTouchOutside(false);
+        dialogGetRed.setCancelable(false);
+        dialogGetRed.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogGetRed.show();
         // A fresh listener replaces the old one on every call.
         dialogGetRed.setGetRedListener(new DialogGetRed.GetRedListener() {
             @Override
@@ -477,6 +468,7 @@ public class RedFragment extends BaseLazyFragment {
                             @Override
                             public void Callback(BaseBean data) {
                                 closeAdDialog();
+                                hoursrewardInfo();
                                 Gson gson = new Gson();
                                 getRecommendGame(String.valueOf(gson.fromJson(gson.toJson(data.data), GetRedBean.class).amount));
                             }
@@ -484,7 +476,6 @@ public class RedFragment extends BaseLazyFragment {
                             @Override
                             public void Callback(Throwable e) {
                                 closeAdDialog();
-                                if (e instanceof ApiException) ToastUtil.showToast(e.getMessage());
                             }
                         });
                 break;
