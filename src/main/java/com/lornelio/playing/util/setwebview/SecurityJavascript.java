@@ -6,17 +6,23 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.lornelio.playing.http.BaseUrl;
+import com.lornelio.playing.util.IntentUtil;
 import com.lornelio.playing.util.LogUtil;
 import com.lornelio.playing.util.StringUtil;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
 
 /**
  * Methods exposed to page script. Each action runs only when checkSecurity() accepts the URL of
@@ -49,8 +55,54 @@ public class SecurityJavascript {
     public void getAndroidParameters(final String data) {
     }
 
+    /**
+     * Makes the page's request off the main thread (GET sends params as the query, other methods
+     * as the body) and hands the body to fn, or calls errFn on failure, on the UI thread.
+     */
     @JavascriptInterface
-    public void httpRequest(String url, String params, String method, String fn, final String errFn) {
+    public void httpRequest(final String url, final String params, final String method, final String fn, final String errFn) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (checkSecurity() == false) {
+                    return;
+                }
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        String body = null;
+                        try {
+                            String verb = StringUtil.isEmpty(method) ? "GET" : method.toUpperCase();
+                            boolean query = verb.equals("GET") && !StringUtil.isEmpty(params);
+                            HttpURLConnection connection = (HttpURLConnection) new URL(query ? url + "?" + params : url).openConnection();
+                            connection.setRequestMethod(verb);
+                            if (!verb.equals("GET") && !StringUtil.isEmpty(params)) {
+                                connection.setDoOutput(true);
+                                connection.setRequestProperty("Content-Type", params.trim().startsWith("{")
+                                        ? "application/json; charset=UTF-8" : "application/x-www-form-urlencoded");
+                                connection.getOutputStream().write(params.getBytes("UTF-8"));
+                            }
+                            InputStream in = connection.getInputStream();
+                            body = changeInputeStream(in, "UTF-8");
+                            in.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        final String answer = body;
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (answer == null) {
+                                    new JsCallback(errFn).invok(webView);
+                                } else {
+                                    new JsCallback(fn).invok(webView, answer);
+                                }
+                            }
+                        });
+                    }
+                }).start();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -74,6 +126,13 @@ public class SecurityJavascript {
             public void run() {
                 if (checkSecurity() == false) {
                     return;
+                }
+                // url is a JSON object holding IntentUtil.toJump's link, url and title.
+                try {
+                    JsObject link = new JsObject(url);
+                    IntentUtil.toJump(activity, link.optString("link"), link.optString("url"), link.optString("title"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -101,6 +160,8 @@ public class SecurityJavascript {
                 if (checkSecurity() == false) {
                     return;
                 }
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                new JsCallback(fncode).invok(webView);
             }
         });
     }
@@ -113,6 +174,7 @@ public class SecurityJavascript {
                 if (checkSecurity() == false) {
                     return;
                 }
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         });
     }
