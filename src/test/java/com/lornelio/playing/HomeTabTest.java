@@ -135,7 +135,7 @@ public class HomeTabTest extends AppTest {
         pull(refresh, true, rows, 10);
         assertEquals(View.GONE, list.findViewById(R.id.noDataLayout).getVisibility());
 
-        intent.putExtra("classId", 4); // a module id with no articles
+        intent.putExtra("classId", 5); // a category with no articles
         AllListTaskActivity empty = Robolectric.buildActivity(AllListTaskActivity.class, intent).setup().get();
         waitFor(() -> empty.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
     }

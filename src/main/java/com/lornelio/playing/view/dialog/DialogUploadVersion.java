@@ -79,6 +79,7 @@ public class DialogUploadVersion extends Dialog {
                 }
             }
         });
+        sure1Tv.setOnClickListener(v -> sureTv.performClick()); // the forced update's 立即更新
 
         // Only a force_update value of exactly 1 hides the cancel row and shows the single confirm
         // button; any other value keeps cancelling possible.
