@@ -70,25 +70,7 @@ public class SecurityJavascript {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        String body = null;
-                        try {
-                            String verb = StringUtil.isEmpty(method) ? "GET" : method.toUpperCase();
-                            boolean query = verb.equals("GET") && !StringUtil.isEmpty(params);
-                            HttpURLConnection connection = (HttpURLConnection) new URL(query ? url + "?" + params : url).openConnection();
-                            connection.setRequestMethod(verb);
-                            if (!verb.equals("GET") && !StringUtil.isEmpty(params)) {
-                                connection.setDoOutput(true);
-                                connection.setRequestProperty("Content-Type", params.trim().startsWith("{")
-                                        ? "application/json; charset=UTF-8" : "application/x-www-form-urlencoded");
-                                connection.getOutputStream().write(params.getBytes("UTF-8"));
-                            }
-                            InputStream in = connection.getInputStream();
-                            body = changeInputeStream(in, "UTF-8");
-                            in.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        final String answer = body;
+                        final String answer = request(url, params, method);
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -103,6 +85,29 @@ public class SecurityJavascript {
                 }).start();
             }
         });
+    }
+
+    /** The body of the answer, or null when the request fails. */
+    private String request(String url, String params, String method) {
+        try {
+            String verb = StringUtil.isEmpty(method) ? "GET" : method.toUpperCase();
+            boolean query = verb.equals("GET") && !StringUtil.isEmpty(params);
+            HttpURLConnection connection = (HttpURLConnection) new URL(query ? url + "?" + params : url).openConnection();
+            connection.setRequestMethod(verb);
+            if (!verb.equals("GET") && !StringUtil.isEmpty(params)) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", params.trim().startsWith("{")
+                        ? "application/json; charset=UTF-8" : "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(params.getBytes("UTF-8"));
+            }
+            InputStream in = connection.getInputStream();
+            String body = changeInputeStream(in, "UTF-8");
+            in.close();
+            return body;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @JavascriptInterface
