@@ -3,6 +3,8 @@ package com.lornelio.playing;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.util.HomeGameUtils;
 import com.lornelio.playing.view.dialog.DialogGameError;
 import com.lornelio.playing.view.dialog.DialogGameRegister;
+import com.lornelio.playing.view.dialog.DialogGameStrategy;
 import com.lornelio.playing.view.dialog.DialogWarmHint;
 
 import org.junit.Test;
@@ -63,6 +66,16 @@ public class GamePageTest extends AppTest {
         ActivityController<HomeDetailsActivity> controller = page(jump);
         HomeDetailsActivity page = controller.get();
         assertEquals("仙剑奇缘", ((TextView) page.findViewById(R.id.titleTv)).getText().toString());
+        // 攻略 shows the four steps, each with its coloured part
+        page.findViewById(R.id.strategyTv).performClick();
+        DialogGameStrategy strategy = (DialogGameStrategy) latestDialog();
+        int[] steps = {R.id.strategyTv1, R.id.strategyTv2, R.id.strategyTv3, R.id.strategyTv4};
+        for (int i = 0; i < steps.length; i++) {
+            CharSequence step = ((TextView) strategy.findViewById(steps[i])).getText();
+            assertTrue(step.toString(), step.toString().startsWith((i + 1) + "、"));
+            assertEquals(1, ((Spanned) step).getSpans(0, step.length(), ForegroundColorSpan.class).length);
+        }
+        strategy.dismiss();
         List<String> shown = rows(page);
         // not installed: both reward lists offer the trial; the member number and the try info
         assertTrue(shown.toString(), shown.contains("开始试玩游戏") && shown.contains("注册并登录游戏"));

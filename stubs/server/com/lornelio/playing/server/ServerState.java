@@ -474,7 +474,7 @@ public class ServerState {
             for (int k = 0; k < cur; k++) avatars.add(friends.get(k).get("avatar"));
             boolean done = friends.size() >= need;
             if (done) total += c.get("userGold").getAsDouble();
-            comein += c.get("maxGold").getAsDouble();
+            if (cur > 0) comein += c.get("maxGold").getAsDouble(); // the most the friends so far can bring in
             tiers.add(obj("name", c.get("name"), "minGold", c.get("minGold"), "maxGold", c.get("maxGold"),
                     "userGold", c.get("userGold"), "inviteNum", need, "remarks", c.get("remarks"), "currentNum", cur,
                     "avatars", avatars, "taskStatus", done ? 2 : 0));
