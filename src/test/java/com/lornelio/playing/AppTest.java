@@ -7,8 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.util.ClickUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,12 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,9 +51,54 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The seed file the server stand-in serves (null: the classpath seed). */
+    private static String seedFile;
+
     @BeforeClass
     public static void startServer() throws Exception {
+        seedFile = null;
         PlayingServer.startForTests();
+    }
+
+    /** Starts the server stand-in again on its port, with the classpath seed as edit leaves it (null: as it is). */
+    public static JsonObject serveSeed(Consumer<JsonObject> edit) throws IOException {
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(AppTest.class.getClassLoader()
+                .getResourceAsStream("server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seedFile = null;
+        if (edit != null) {
+            edit.accept(seed);
+            File file = File.createTempFile("seed", ".json");
+            file.deleteOnExit();
+            Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+            seedFile = file.getPath();
+        }
+        PlayingServer.stop();
+        PlayingServer.start(URI.create(System.getProperty(PlayingServer.PROPERTY)).getPort(), seedFile);
+        return seed;
+    }
+
+    /** Pulls a list to load more while the server stand-in is down: the request fails, the rows stay. */
+    public static void pullOffline(SmartRefreshLayout layout, RecyclerView rows) throws IOException {
+        int before = rows.getAdapter().getItemCount(), toasts = ShadowToast.shownToastCount();
+        PlayingServer.stop();
+        try {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the last load's finish animation
+            assertTrue(layout.autoLoadMore());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            waitFor(() -> ShadowToast.shownToastCount() > toasts); // 网络连接失败
+        } finally {
+            PlayingServer.start(URI.create(System.getProperty(PlayingServer.PROPERTY)).getPort(), seedFile);
+        }
+        assertEquals(before, rows.getAdapter().getItemCount());
+    }
+
+    /** Pulls a list to refresh or to load more, and waits for the rows it then has. */
+    public static void pull(SmartRefreshLayout layout, boolean refresh, RecyclerView rows, int expected) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the last load's finish animation
+        assertTrue(refresh ? layout.autoRefresh() : layout.autoLoadMore());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> rows.getAdapter().getItemCount() == expected);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /**

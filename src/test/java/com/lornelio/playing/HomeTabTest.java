@@ -12,11 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lornelio.playing.application.MyApplication;
 import com.lornelio.playing.home.AllListTaskActivity;
 import com.lornelio.playing.home.details.HomeDetailsActivity;
-import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.view.popuwindow.FirstEnterPw;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,21 +41,19 @@ public class HomeTabTest extends AppTest {
 
     @BeforeClass
     public static void madeSeed() throws Exception {
-        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
-                HomeTabTest.class.getResource("/server/seed.json").toURI())), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = serveSeed(HomeTabTest::moreArticles);
+    }
+
+    /** 21 more articles in category 1, the first of them tagged with a name before its "、". */
+    private static void moreArticles(JsonObject seed) {
         for (int n = 3; n <= 23; n++) {
             JsonObject a = new JsonObject();
             a.addProperty("categoryId", 1);
             a.addProperty("title", "攻略" + n);
             a.addProperty("contentText", "第" + n + "篇");
+            a.addProperty("tag", n == 3 ? "新手、攻略" : "攻略");
             seed.getAsJsonArray("articles").add(a);
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        int port = URI.create(System.getProperty(PlayingServer.PROPERTY)).getPort();
-        PlayingServer.stop();
-        PlayingServer.start(port, file.getPath());
-        file.deleteOnExit();
     }
 
     @Test
@@ -84,6 +75,12 @@ public class HomeTabTest extends AppTest {
         Fragment first = ((FragmentStatePagerAdapter) tabs.getAdapter()).getItem(0);
         RecyclerView games = first.getView().findViewById(R.id.recycler);
         waitFor(() -> games.getAdapter().getItemCount() == 12); // the first 12 of category 1's 23
+        RecyclerView.Adapter adapter = games.getAdapter(); // a row bound again to another item
+        RecyclerView.ViewHolder row = adapter.createViewHolder(games, adapter.getItemViewType(2));
+        adapter.bindViewHolder(row, 2);
+        assertEquals("新手", ((TextView) row.itemView.findViewById(R.id.nameTv)).getText().toString());
+        adapter.bindViewHolder(row, 0); // tag 攻略: no name
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.nameTv)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         games.getChildAt(0).findViewById(R.id.layout).performClick();
         Intent details = next(main, HomeDetailsActivity.class);
@@ -121,13 +118,33 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void allListPagesToTheLastPageRefreshesAndShowsEmpty() {
+    public void getTaskOffersTheOnlyGameThereIs() throws Exception {
+        JsonObject only = serveSeed(s -> {
+            JsonArray articles = s.getAsJsonArray("articles");
+            while (articles.size() > 1) articles.remove(1); // one article: one game at home
+        }).getAsJsonArray("articles").get(0).getAsJsonObject();
+        try {
+            MainActivity main = start(MainActivity.class);
+            waitFor(() -> ReflectionHelpers.getField(main.homeFragment, "homeDataBean") != null);
+            main.homeFragment.getView().findViewById(R.id.getTaskTv).performClick();
+            FirstEnterPw pw = ReflectionHelpers.getField(main.homeFragment, "getTaskPw");
+            assertTrue(pw != null && pw.isShowing());
+            assertEquals(only.get("title").getAsString(),
+                    ((TextView) pw.getContentView().findViewById(R.id.describeTv)).getText().toString());
+        } finally {
+            seed = serveSeed(HomeTabTest::moreArticles);
+        }
+    }
+
+    @Test
+    public void allListPagesToTheLastPageRefreshesAndShowsEmpty() throws Exception {
         MyApplication.getInstance().initAll(); // as after the privacy agreement: sets the refresh footer
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllListTaskActivity.class).putExtra("classId", 1);
         AllListTaskActivity list = Robolectric.buildActivity(AllListTaskActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler);
         SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        pullOffline(refresh, rows); // page 2 fails: the next pull asks for it again
         pull(refresh, false, rows, 20);
         pull(refresh, false, rows, 23);
         pull(refresh, false, rows, 23); // 23 of 10 a page: page 3 is the last, nothing more is asked
@@ -138,12 +155,5 @@ public class HomeTabTest extends AppTest {
         intent.putExtra("classId", 5); // a category with no articles
         AllListTaskActivity empty = Robolectric.buildActivity(AllListTaskActivity.class, intent).setup().get();
         waitFor(() -> empty.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
-    }
-
-    private static void pull(SmartRefreshLayout layout, boolean refresh, RecyclerView rows, int expected) {
-        assertTrue(refresh ? layout.autoRefresh() : layout.autoLoadMore());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> rows.getAdapter().getItemCount() == expected);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

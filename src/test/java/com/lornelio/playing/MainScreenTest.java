@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lornelio.playing.event.EventTags;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +90,25 @@ public class MainScreenTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(main.isFinishing());
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void aTabWhoseViewIsMadeAgainShowsItsContentAgain() {
+        MainActivity main = start(MainActivity.class);
+        View first = main.homeFragment.getView();
+        waitFor(() -> ((RecyclerView) first.findViewById(R.id.taskRecycler)).getAdapter().getItemCount() > 0);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().detach(main.homeFragment).commitNow(); // its view, and its category tabs', go
+        fragments.beginTransaction().attach(main.homeFragment).commitNow();
+        View home = main.homeFragment.getView();
+        RecyclerView modules = home.findViewById(R.id.taskRecycler);
+        waitFor(() -> modules.getAdapter().getItemCount() > 0);
+        assertTrue(texts(home).contains("领取任务"));
+        for (Fragment tab : main.homeFragment.getChildFragmentManager().getFragments()) {
+            if (tab.getView() != null) { // a category tab made again has its list
+                assertNotNull(tab.getView().findViewById(R.id.recycler));
+            }
+        }
     }
 
     static Intent next(Activity activity, Class<?> type) {

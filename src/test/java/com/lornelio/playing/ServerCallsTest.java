@@ -1,6 +1,8 @@
 package com.lornelio.playing;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -9,11 +11,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lornelio.playing.application.MyApplication;
 import com.lornelio.playing.mine.IncomeDetailActivity;
-import com.lornelio.playing.mine.IncomeDetailsTabFragment;
+import com.lornelio.playing.mine.MineSubActivity;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.util.user.UserUtils;
@@ -21,14 +21,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -80,37 +76,38 @@ public class ServerCallsTest extends AppTest {
     }
 
     @Test
-    public void pagingStopsAtTheLastPage() throws Exception {
-        // the seed with 18 more earnings: 23 entries, pages of 10, 10 and 3
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(getClass().getClassLoader()
-                .getResourceAsStream("server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray records = seed.getAsJsonArray("moneyRecords");
-        for (int k = 0; k < 18; k++) records.add(records.get(1).deepCopy());
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        PlayingServer.stop();
-        PlayingServer.start(URI.create(System.getProperty(PlayingServer.PROPERTY)).getPort(), file.getPath());
+    public void pagingStopsAtTheLastPageAndAsksAgainForAFailedOne() throws Exception {
+        // the seed with 18 more earnings and task records: 23 of each, pages of 10, 10 and 3
+        serveSeed(seed -> {
+            for (String list : new String[]{"moneyRecords", "gameRecords"}) {
+                JsonArray records = seed.getAsJsonArray(list);
+                for (int k = 0; k < 18; k++) records.add(records.get(1).deepCopy());
+            }
+        });
         try {
             MyApplication.getInstance().initAll(); // as after the terms are agreed: load-more footers
             Fragment all = detailsTab(start(WithdrawActivity.class), 0);
             SmartRefreshLayout refresh = all.getView().findViewById(R.id.smartRefreshLayout);
-            Field pageNo = IncomeDetailsTabFragment.class.getDeclaredField("pageNo");
-            pageNo.setAccessible(true);
-            int[] rows = {10, 20, 23, 23}, pages = {1, 2, 3, 3}; // the last load-more asks nothing
+            RecyclerView entries = all.getView().findViewById(R.id.recycler);
+            waitFor(() -> rows(all) == 10);
+            pullOffline(refresh, entries); // page 2 fails: the next pull asks for it again
+            int[] rows = {20, 23, 23}, pages = {2, 3, 3}; // the last load-more asks nothing
             for (int k = 0; k < rows.length; k++) {
-                int n = rows[k];
-                if (k > 0) {
-                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the last load's finish animation
-                    refresh.autoLoadMore();
-                    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-                }
-                waitFor(() -> rows(all) == n);
-                assertEquals(pages[k], pageNo.getInt(all));
+                pull(refresh, false, entries, rows[k]);
+                assertEquals(pages[k], (int) ReflectionHelpers.getField(all, "pageNo"));
             }
+
+            // the progress page's 全部 tab, the same way
+            Intent progress = new Intent(RuntimeEnvironment.getApplication(), MineSubActivity.class).putExtra("title", "学习进度");
+            View tab = Robolectric.buildActivity(MineSubActivity.class, progress).setup().get()
+                    .getSupportFragmentManager().getFragments().get(0).getView();
+            RecyclerView records = tab.findViewById(R.id.recycler);
+            waitFor(() -> records.getAdapter().getItemCount() == 10);
+            pullOffline(tab.findViewById(R.id.smartRefreshLayout), records);
+            pull(tab.findViewById(R.id.smartRefreshLayout), false, records, 20);
         } finally {
-            PlayingServer.stop();
-            PlayingServer.startForTests();
-            file.delete();
+            serveSeed(null);
         }
     }
+
 }

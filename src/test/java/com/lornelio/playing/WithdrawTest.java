@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -92,6 +93,13 @@ public class WithdrawTest extends AppTest {
         tapWithdraw(a);
         settle(300);
         assertEquals("余额不足哦，请选择合适的提现档位！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, PlayingServer.state().balance(), 0.001);
+
+        // tapped before the balance has come: the server decides
+        ReflectionHelpers.setField(a, "userMoneyBean", null);
+        tapWithdraw(a);
+        waitFor(() -> latestDialog() instanceof DialogWithdrawFail);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(before, PlayingServer.state().balance(), 0.001);
     }
 

@@ -94,11 +94,13 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
 
             requestBuilder.into(((OneViewHolder) holder).pic);
 
-            // The name is set only when the tag holds "、"; in that case the text before the first
-            // separator is shown. A tag without it leaves the text from a recycled row in place.
+            // The name is shown only when the tag holds "、": the text before the first separator.
+            // A tag without it clears the name, so a recycled row keeps none of its old text.
             if (!StringUtil.isEmpty(list.get(position).tag) && list.get(position).tag.contains("、")) {
                 String[] name = list.get(position).tag.split("、");
                 ((OneViewHolder) holder).nameTv.setText(name[0]);
+            } else {
+                ((OneViewHolder) holder).nameTv.setText("");
             }
             ((OneViewHolder) holder).describeTv.setText(list.get(position).title);
 

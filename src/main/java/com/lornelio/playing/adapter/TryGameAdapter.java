@@ -215,8 +215,8 @@ public class TryGameAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Passes this row's own position, unlike common rows, which pass the significant
-                // position.
-                listener.toExecute(gameType,gameInfoBean.game,position);
+                // position; the game is null until setGameInfoBean has accepted data.
+                listener.toExecute(gameType,gameInfoBean == null ? null : gameInfoBean.game,position);
             }
         });
     }
@@ -252,10 +252,10 @@ public class TryGameAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Credited rows ignore taps. Other rows send the significant row's position, so
-                // the listener always acts on that reward, and gameInfoBean and try_game must
-                // already be set.
+                // the listener always acts on that reward; the game is null until setGameInfoBean
+                // has accepted data.
                 if (StringUtil.isEmpty(bean.status) || !bean.status.equals("3")) {
-                    listener.toExecute(gameType,gameInfoBean.game,gameInfoBean.try_game.unwind);
+                    listener.toExecute(gameType,gameInfoBean == null ? null : gameInfoBean.game,unwind);
                 }
             }
         });

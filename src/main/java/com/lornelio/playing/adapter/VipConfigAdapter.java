@@ -51,7 +51,7 @@ public class VipConfigAdapter extends RecyclerView.Adapter<VipConfigAdapter.View
         holder.showMoneyTv.setText(String.valueOf(list.get(position).gold));
         holder.moneyTv.setText(String.valueOf(list.get(position).showGold));
         //中划线
-        holder.moneyTv.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+        holder.moneyTv.getPaint().setFlags(holder.moneyTv.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG );
         holder.describeTv.setText(list.get(position).explain2);
         // The tip is hidden when explain1 is empty, but its text is still set, so visibility alone
         // decides whether it shows.

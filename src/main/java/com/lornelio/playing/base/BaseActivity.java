@@ -119,6 +119,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadingProgress != null) {
+            loadingProgress.dismiss();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }

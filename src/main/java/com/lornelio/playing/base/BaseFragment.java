@@ -56,7 +56,7 @@ public abstract class BaseFragment extends RxFragment {
         // onCreateView has inflated it.
         baseLayout.removeAllViews();
         // contentView is kept across calls, so restoring after setNetworkError() reattaches the
-        // same view instead of inflating a new one.
+        // same view instead of inflating a new one; onDestroyView drops it with the old layout.
         if (contentView == null) {
             contentView = getLayoutInflater().inflate(initLayoutResID(), (ViewGroup) frageBaseView, false);
         }
@@ -106,6 +106,8 @@ public abstract class BaseFragment extends RxFragment {
             // binds again.
             unbinder.unbind();
         }
+        baseLayout = null;
+        contentView = null;
     }
 
 

@@ -164,6 +164,9 @@ public abstract class BaseLazyFragment extends RxFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        // A recreated view gets its own layout and content.
+        baseLayout = null;
+        contentView = null;
     }
 
     public void startActivity(Class<?> targetActivity) {

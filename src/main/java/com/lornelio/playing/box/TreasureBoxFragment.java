@@ -202,8 +202,7 @@ public class TreasureBoxFragment extends BaseLazyFragment {
      */
     public void getBoxInvite() {
 
-        // Amounts are shown only when non-zero, so a zero from the server leaves the layout's
-        // existing text in place.
+        // Amounts are always shown, so a zero from the server replaces an earlier user's amount.
         UserInviteUtils.getMyInviteList(null, this, new UserInviteUtils.InviteCallBack() {
             @Override
             public void callBack(String boxBean) {
@@ -211,12 +210,8 @@ public class TreasureBoxFragment extends BaseLazyFragment {
                 if (boxResult == null) {
                     return;
                 }
-                if (boxResult.comeinMoney != 0) {
-                    comeinMoney.setText(String.format("最高%.2f元", boxResult.comeinMoney));
-                }
-                if (boxResult.totalMoney != 0) {
-                    totalMoney.setText(String.format("%.2f元", boxResult.totalMoney));
-                }
+                comeinMoney.setText(String.format("最高%.2f元", boxResult.comeinMoney));
+                totalMoney.setText(String.format("%.2f元", boxResult.totalMoney));
                 if (boxResult.userInviteList != null) {
                     userInviteBeanList.clear();
                     userInviteBeanList.addAll(boxResult.userInviteList);
@@ -251,13 +246,13 @@ public class TreasureBoxFragment extends BaseLazyFragment {
         UserInviteUtils.getOtherInviteList(null, this, new UserInviteUtils.InviteCallBack() {
             @Override
             public void callBack(String scrollResult) {
-                // The result is appended, never cleared. Each retry or reload calls this again and
-                // adds the same entries after the ones already shown.
+                // The result replaces the entries shown, so a retry or reload shows each once.
                 List<OtherInviteBean> list = new Gson().fromJson(scrollResult,new TypeToken<List<OtherInviteBean>>() {
                 }.getType());
                 if (list == null) {
                     return;
                 }
+                otherInviteList.clear();
                 otherInviteList.addAll(list);
                 scrollAdapter.notifyDataSetChanged();
             }

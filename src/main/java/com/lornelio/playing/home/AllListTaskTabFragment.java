@@ -172,6 +172,10 @@ public class AllListTaskTabFragment extends BaseFragment {
 
                     @Override
                     protected void onCustomError(Throwable e) {
+                        // A failed load-more asks for the same page next time.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         if (null != smartRefreshLayout) {
                             smartRefreshLayout.finishLoadmore();
                             smartRefreshLayout.finishRefresh();

@@ -266,8 +266,8 @@ public class HomeFragment extends BaseLazyFragment {
                                 // Each character becomes its own item, so "abc" fills three cells.
                                 earnList.add(String.valueOf(about.charAt(i)));
                             }
-                            adAdapter.notifyDataSetChanged();
                         }
+                        adAdapter.notifyDataSetChanged();
                         //任务栏位显示
                         taskList.clear();
                         // Throws if the response has no iconList, since addAll does not accept
@@ -320,10 +320,9 @@ public class HomeFragment extends BaseLazyFragment {
                 if (homeDataBean == null) {
                     return;
                 }
-                // Needs at least two games. The random index runs from 0 to 9, so only the first
-                // ten entries can be picked, and an index past the end does nothing.
+                // Needs at least two games; the random index picks any of them.
                 if (homeDataBean.gameList.size() - 1 > 0) {
-                    int index = (int) (Math.random() * 10);
+                    int index = (int) (Math.random() * homeDataBean.gameList.size());
                     if (homeDataBean.gameList.size() > index) {
                         getTaskPw.setData(getActivity(), homeDataBean.gameList.get(index));
                     }
@@ -338,10 +337,9 @@ public class HomeFragment extends BaseLazyFragment {
         if (homeDataBean == null) {
             return;
         }
-        // Same rule as replace: needs at least two games, a random index from 0 to 9, and a miss
-        // past the end is ignored.
-        if (homeDataBean.gameList.size() - 1 > 0) {
-            int index = (int) (Math.random() * 10);
+        // A random index picks any of the games; with none there is nothing to offer.
+        if (homeDataBean.gameList.size() > 0) {
+            int index = (int) (Math.random() * homeDataBean.gameList.size());
             if (homeDataBean.gameList.size() > index) {
                 getFirstEnterPw(homeDataBean.gameList.get(index));
             }

@@ -90,8 +90,8 @@ public class IncomeDetailsTabFragment extends BaseFragment  {
                         smartRefreshLayout.finishLoadmore();
                         smartRefreshLayout.finishRefresh();
                     } else {
-                        // The page number is advanced before the request, and it is not rolled
-                        // back if the request fails.
+                        // The page number is advanced before the request; a failed request
+                        // rolls it back.
                         pageNo++;
                         getMoneyList(position);
                     }
@@ -160,6 +160,9 @@ public class IncomeDetailsTabFragment extends BaseFragment  {
 
                     @Override
                     protected void onCustomError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The null check covers the views being unbound before the callback
                         // arrives.
                         if (smartRefreshLayout != null) {

@@ -166,6 +166,10 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     protected void onCustomError(Throwable e) {
+                        // A failed load-more asks for the same page next time.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The views may already have been cleared by unbinding, so the null check
                         // keeps a late callback from failing.
                         if(smartRefreshLayout!=null){

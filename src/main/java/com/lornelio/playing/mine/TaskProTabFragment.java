@@ -121,8 +121,7 @@ public class TaskProTabFragment extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         return;
                     }
-                    // The page is advanced before the request and is not rolled back if the
-                    // request fails.
+                    // The page is advanced before the request; a failed request rolls it back.
                     ++pageNo;
                     getGameRecord(status);
                 } else {
@@ -188,13 +187,15 @@ public class TaskProTabFragment extends BaseFragment {
 
                         if (null != taskProBean.data) {
                             list.addAll(taskProBean.data);
-
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     protected void onCustomError(Throwable e) {
+                        if (pageNo > 1) {
+                            --pageNo;
+                        }
                         // The views may already be unbound, so they are checked before use.
                         if (null != smartRefreshLayout) {
                             smartRefreshLayout.finishLoadmore();

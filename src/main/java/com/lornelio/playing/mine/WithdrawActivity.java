@@ -66,8 +66,8 @@ public class WithdrawActivity extends BaseActivity {
     FrameLayout detailsLayout;
 
     /**
-     * Holds the balance from the last getMoney result; toWithdraw reads it, so it is null until
-     * that callback runs.
+     * Holds the balance from the last getMoney result; it is null until that callback runs, and
+     * toWithdraw then leaves the balance check to the server.
      */
     UserMoneyBean userMoneyBean;
 
@@ -302,8 +302,9 @@ public class WithdrawActivity extends BaseActivity {
 
     public void toWithdraw(final String type) {
         // Written as a negated "less than" so that a balance equal to the tier amount is allowed;
-        // gold is a string and must parse as a float.
-        if (!(userMoneyBean.currentMoney < Float.valueOf(withdrawConfigBean.gold))) {
+        // gold is a string and must parse as a float. Before the balance has loaded the server
+        // decides.
+        if (userMoneyBean == null || !(userMoneyBean.currentMoney < Float.valueOf(withdrawConfigBean.gold))) {
             showLoading();
             UserUtils.userCashOut(withdrawConfigBean.id, type, WithdrawActivity.this, new UserUtils.UserCallBack() {
                 @Override

@@ -225,12 +225,12 @@ public class RedFragment extends BaseLazyFragment {
             moneyAdapter.notifyDataSetChanged();
         }
 
-        // When list_user is null the list is emptied but the adapter is not notified.
+        // When list_user is null the list is emptied.
         userList.clear();
         if (hoursrewardInfoBean.list_user != null) {
             userList.addAll(hoursrewardInfoBean.list_user);
-            scrollPrizeAdapter.notifyDataSetChanged();
         }
+        scrollPrizeAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -103,4 +103,11 @@ public class LaunchActivity extends BaseActivity {
     protected int initLayoutResID() {
         return R.layout.activity_launch;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A launch left before the splash delay opens nothing.
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -131,9 +131,8 @@ public class DialogInviteCode extends Dialog {
             }
         });
 
-        // setFlags replaces all paint flags with the underline flag, rather than adding it to the
-        // existing ones.
-        cancelTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's existing flags.
+        cancelTv.getPaint().setFlags(cancelTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

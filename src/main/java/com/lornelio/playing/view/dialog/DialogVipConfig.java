@@ -138,7 +138,7 @@ public class DialogVipConfig extends Dialog {
             }
         });
 
-        ruleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ruleTv.getPaint().setFlags(ruleTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ruleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
