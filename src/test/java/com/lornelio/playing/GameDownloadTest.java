@@ -1,21 +1,26 @@
 package com.lornelio.playing;
 
+import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lornelio.playing.home.details.HomeDetailsActivity;
 import com.lornelio.playing.server.PlayingServer;
 import com.lornelio.playing.serviece.SimpleService;
+import com.lornelio.playing.serviece.killSelfService;
 import com.lornelio.playing.util.SharedPreferencedUtils;
 import com.lornelio.playing.view.dialog.DialogTryPayKnow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,5 +101,28 @@ public class GameDownloadTest extends AppTest {
         settle(300);
         assertEquals(1, installs().size());
         assertEquals("1003", installs().get(0).get("typeId").getAsString());
+    }
+
+    @Test
+    public void killSelfServiceOpensEachStartsGameAfterTheDelay() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String game : new String[]{"com.game.xianjian", "com.game.sanguo"}) { // installed, with a launcher entry
+            ResolveInfo launcher = new ResolveInfo();
+            launcher.activityInfo = new ActivityInfo();
+            launcher.activityInfo.packageName = game;
+            launcher.activityInfo.name = game + ".Main";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game), launcher);
+        }
+        ServiceController<killSelfService> service = Robolectric.buildService(killSelfService.class).create();
+        service.withIntent(new Intent().putExtra("PackageName", "com.game.none")).startCommand(0, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf((Application) app).getNextStartedActivity()); // nothing to open
+
+        service.withIntent(new Intent().putExtra("PackageName", "com.game.xianjian")).startCommand(0, 2);
+        service.withIntent(new Intent().putExtra("PackageName", "com.game.sanguo")).startCommand(0, 3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("com.game.sanguo", shadowOf((Application) app).getNextStartedActivity().getComponent().getPackageName()); // the latest first
+        assertEquals("com.game.xianjian", shadowOf((Application) app).getNextStartedActivity().getComponent().getPackageName());
     }
 }

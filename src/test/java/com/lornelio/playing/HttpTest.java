@@ -1,16 +1,22 @@
 package com.lornelio.playing;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import com.lornelio.playing.application.MyApplication;
 import com.lornelio.playing.bean.BaseBean;
 import com.lornelio.playing.http.ApiException;
 import com.lornelio.playing.http.ApiManager;
 import com.lornelio.playing.http.Http;
 import com.lornelio.playing.server.PlayingServer;
+import com.lornelio.playing.util.CopyButtonLibrary;
 import com.lornelio.playing.util.DivisionUtil;
 import com.lornelio.playing.util.SharedPreferencedUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** http/Http and BaseObserver against the server stand-in; DivisionUtil; SharedPreferencedUtils. */
+/** http/Http and BaseObserver against the server stand-in; DivisionUtil; CopyButtonLibrary; SharedPreferencedUtils. */
 public class HttpTest extends AppTest {
 
     /** [answer, error, completed] of one Http request. */
@@ -50,6 +56,12 @@ public class HttpTest extends AppTest {
         assertEquals("邀请码不存在", ((Throwable) refused[1]).getMessage());
         assertEquals(true, refused[2]);
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+
+        // a success callback that fails, with no failure callback: the observer's error path toasts it
+        Http.instance(ApiManager.instance.getMoney()).start(data -> {
+            throw new IllegalStateException("处理失败");
+        });
+        waitFor(() -> "处理失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -82,6 +94,14 @@ public class HttpTest extends AppTest {
         assertEquals(0, DivisionUtil.divisionUp(5, 0));
         assertEquals(42, DivisionUtil.divisionDownPercent(3f, 7f));
         assertEquals(0, DivisionUtil.divisionDownPercent(3f, 0f));
+    }
+
+    @Test
+    public void pasteReadsTheClipboardBeforeAnyCopy() {
+        MyApplication app = MyApplication.getInstance();
+        ReflectionHelpers.setStaticField(CopyButtonLibrary.class, "myClipboard", null); // a new process
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", "XH2MB6LP"));
+        assertEquals("XH2MB6LP", CopyButtonLibrary.paste(app));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lornelio.playing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.lornelio.playing.mine.IncomeDetailActivity;
 import com.lornelio.playing.mine.MineSubActivity;
 import com.lornelio.playing.mine.WithdrawActivity;
 import com.lornelio.playing.server.PlayingServer;
+import com.lornelio.playing.util.SharedPreferencedUtils;
 import com.lornelio.playing.util.user.UserUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's callers against the server stand-in: withdrawal and paging. */
+/** The app's callers against the server stand-in: withdrawal, paging and the usage report. */
 public class ServerCallsTest extends AppTest {
 
     private static void click(Activity activity, int id) {
@@ -110,4 +112,14 @@ public class ServerCallsTest extends AppTest {
         }
     }
 
+    @Test
+    public void usageOfANewDayIsReportedAfterALongerDayBefore() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencedUtils.setLong(app, "time-1", 500000); // day 1: 500 s in the app
+        SharedPreferencedUtils.setLong(app, "time-2", 15000); // day 2: 15 s so far
+        UserUtils.userUse(app, 0L, 1L);
+        UserUtils.userUse(app, 500000L, 2L);
+        waitFor(() -> PlayingServer.state().useRecords.size() == 2);
+        assertEquals(15000, PlayingServer.state().useRecords.get(1).get("todayTime").getAsLong());
+    }
 }

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +125,17 @@ public class VipPurchaseTest extends AppTest {
         quit.findViewById(R.id.sureTv).performClick();
         assertFalse(quit.isShowing());
         assertTrue(latestDialog() instanceof DialogBuyVip);
+
+        // closed by back instead of its buttons: its scrolling timer ends with it
+        Dialog again = openPriceList();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        again.findViewById(R.id.closeImg).performClick();
+        waitFor(() -> latestDialog() instanceof DialogBuyVipQuit && latestDialog() != quit);
+        Dialog back = latestDialog();
+        assertNotNull(ReflectionHelpers.getField(back, "mAutoTask"));
+        back.onBackPressed();
+        assertFalse(back.isShowing());
+        assertNull(ReflectionHelpers.getField(back, "mAutoTask"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lornelio.playing;
 
 import android.content.Intent;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.lornelio.playing.comment.CommentWebViewActivity;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebBridgeTest extends AppTest {
 
     @Test
-    public void bridgeJumpsRequestsAndGoesFullScreenOnlyForTheServersPages() {
+    public void bridgeJumpsRequestsAndGoesFullScreenOnlyForTheServersPages() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentWebViewActivity.class)
                 .putExtra("url", BaseUrl.ServiceUrl + "page/invite.html");
         CommentWebViewActivity a = Robolectric.buildActivity(CommentWebViewActivity.class, open).setup().get();
@@ -47,6 +48,15 @@ public class WebBridgeTest extends AppTest {
         assertTrue(page.getLastEvaluatedJavascript().contains("\"currentMoney\":3.8"));
         android.httpRequest(BaseUrl.ServiceUrl + "nothing/here", "", "GET", "fn2", "err2");
         waitFor(() -> page.getLastEvaluatedJavascript().contains("'err2'"));
+        android.httpRequest(BaseUrl.ServiceUrl + "page/privacy.html", "", "GET", "fn3", "err3"); // a body of many lines
+        waitFor(() -> page.getLastEvaluatedJavascript().contains("'fn3'"));
+        assertTrue(page.getLastEvaluatedJavascript().contains("\\n"));
+        assertFalse(page.getLastEvaluatedJavascript().contains("\n")); // a script string holds no line break
+
+        assertTrue(SecurityJavascript.class.getMethod("dp2int", int.class, String.class).isAnnotationPresent(JavascriptInterface.class));
+        android.dp2int(10, "dp");
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getLastEvaluatedJavascript().contains("'dp',10"));
 
         android.setFullScreen("full");
         ShadowLooper.idleMainLooper();

@@ -98,10 +98,15 @@ public class Http
                             {
                                 // An exception thrown inside the success callback is rewrapped as
                                 // ApiException with only its message, so its stack trace and type
-                                // are lost; with no failure callback it is swallowed.
+                                // are lost; with no failure callback it takes the observer's own
+                                // error path (logged and, while asked, toasted).
                                 if (failure != null)
                                 {
                                     failure.Callback(new ApiException(e.getMessage()));//请求失败返回
+                                }
+                                else
+                                {
+                                    onError(new ApiException(e.getMessage()));
                                 }
                             }
                         }

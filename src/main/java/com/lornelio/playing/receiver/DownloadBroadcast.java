@@ -32,7 +32,7 @@ public class DownloadBroadcast extends BroadcastReceiver {
 
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            installIntent.addCategory(Intent.CATEGORY_DEFAULT);
             installIntent.setDataAndType(getUri(context, installIntent, mFile), OpenFileUtil.getMIMEType(mFile));
 
             try {

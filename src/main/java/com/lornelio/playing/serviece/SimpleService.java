@@ -28,6 +28,8 @@ public class SimpleService extends Service {
             if (msg != null && msg.obj != null) {
                 CheckApkBean apkBean = (CheckApkBean) msg.obj;
                 toCheckApk(apkBean.packgeName,apkBean.id);
+                // Ends the service once the latest start's check has run.
+                stopSelf(msg.arg1);
             }
         }
     };
@@ -74,6 +76,7 @@ public class SimpleService extends Service {
 
         Message msg = new Message();
         msg.obj = apkBean;
+        msg.arg1 = startId;
         // Every start queues its own check 180000 ms later; repeated starts queue repeated checks,
         // and none is removed in onDestroy.
         mHandler.sendMessageDelayed(msg, DELAY_MILLIS);

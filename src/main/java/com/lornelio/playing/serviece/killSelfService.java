@@ -15,15 +15,17 @@ public class killSelfService extends Service {
         // The read value is stored in a static field, so it is shared by every instance; a missing
         // extra gives 500 ms.
         stopDelayed = intent.getLongExtra("Delayed", 500);
-        PackageName = intent.getStringExtra("PackageName");
+        final String packageName = PackageName = intent.getStringExtra("PackageName");
         handler.postDelayed(() -> {
-            // getLaunchIntentForPackage returns null when the package has no launcher entry, and
-            // startActivity then throws.
-            startActivity(getPackageManager().getLaunchIntentForPackage(PackageName));
-            // Stops the service after the first delayed launch, even if later starts have queued
-            // more.
-            stopSelf();}, stopDelayed);
-        return super.onStartCommand(intent, flags, startId);
+            // A package with no launcher entry has no launch intent, and nothing is opened.
+            Intent launch = getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launch != null) {
+                startActivity(launch);
+            }
+            // Stops the service once the latest start's launch has run.
+            stopSelf(startId);}, stopDelayed);
+        // A restart after the process was killed hands the same intent back.
+        return START_REDELIVER_INTENT;
     }
 
     private Handler handler = new Handler();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 public class CopyButtonLibrary {
 
     /**
-     * Kept static so paste can read the manager stored by an earlier copy call.
+     * Kept static so paste can reuse the manager stored by an earlier copy call.
      */
     static ClipboardManager myClipboard;
     static ClipData myClip;
@@ -39,9 +39,9 @@ public class CopyButtonLibrary {
      * @return
      */
     public static String paste(Context context) {
-        // Returns null until copy has run at least once in this process.
+        // Before any copy in this process the manager comes from the given context.
         if (myClipboard == null) {
-            return null;
+            myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         }
         if (!myClipboard.hasPrimaryClip()) {
             return "";

@@ -50,8 +50,9 @@ public class JsCallback {
 
     protected String getJsCode(String data) {
         String packName = "BYNovel";
-        // backslashes first, so an escaped quote cannot close the JS string literal
-        return "if(typeof " + packName + " == 'object'){" + packName + ".Callback.invok('" + this.dataStr + "','" + data.replace("\\", "\\\\").replace("\'", "\\'") + "');}";
+        // backslashes first, so an escaped quote cannot close the JS string literal; line breaks
+        // are escaped, as a literal may not hold them
+        return "if(typeof " + packName + " == 'object'){" + packName + ".Callback.invok('" + this.dataStr + "','" + data.replace("\\", "\\\\").replace("\'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "');}";
     }
 
     protected void _invok(final WebView view, final String code) {

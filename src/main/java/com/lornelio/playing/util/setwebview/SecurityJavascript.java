@@ -143,6 +143,7 @@ public class SecurityJavascript {
         });
     }
 
+    @JavascriptInterface
     public void dp2int(final int dp, final String fn) {
         activity.runOnUiThread(new Runnable() {
             @Override

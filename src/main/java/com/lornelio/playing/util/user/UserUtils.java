@@ -254,14 +254,14 @@ public class UserUtils {
 
     /**
      * Reports usage time at most once per 20 seconds of accumulated time, and only after at least
-     * 10 seconds. For example, with the last save at 30000 ms, a value of 45000 is skipped and a
-     * value of 50000 is sent.
+     * 10 seconds. For example, with the day's last save at 30000 ms, a value of 45000 is skipped and
+     * a value of 50000 is sent; each day keeps its own last save.
      */
     public static void userUse(Context context, Long yesterdayTime, Long tody) {
 
         String accumulationTodayKey = "time-" + tody;
         long todayTime = SharedPreferencedUtils.getPreference(context).getLong(accumulationTodayKey, 0);
-        long lastSaveTodayTime = SharedPreferencedUtils.getPreference(context).getLong("lastSaveTodayTime", 0);
+        long lastSaveTodayTime = SharedPreferencedUtils.getPreference(context).getLong("lastSaveTodayTime-" + tody, 0);
         if (todayTime < 10 * 1000) {
             return;
         }
@@ -272,7 +272,7 @@ public class UserUtils {
         }
         // The mark is saved before the request, so a failed upload still delays the next attempt
         // by 20 seconds.
-        SharedPreferencedUtils.setLong(context, "lastSaveTodayTime", todayTime);
+        SharedPreferencedUtils.setLong(context, "lastSaveTodayTime-" + tody, todayTime);
         HashMap<String, Object> params = new HashMap();
         params.put("yesterdayTime", yesterdayTime);
         params.put("todayTime", todayTime);

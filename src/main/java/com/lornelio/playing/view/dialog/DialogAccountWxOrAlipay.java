@@ -133,7 +133,7 @@ public class DialogAccountWxOrAlipay extends Dialog {
         tv1.setVisibility(isExit?View.VISIBLE:View.GONE);
 
         animatorSet = new AnimatorSet();
-        // Runs the scale animation on sureTv. Both buttons cancel it before dismissing.
+        // Runs the scale animation on sureTv until the dialog stops.
         AnimatorSetUtil.setScaleAnimatorView(animatorSet,sureTv, 0.98f, 0.95f,600);
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,6 +229,18 @@ public class DialogAccountWxOrAlipay extends Dialog {
         if (mAutoTask != null && !mAutoTask.isDisposed()) {
             mAutoTask.dispose();
             mAutoTask = null;
+        }
+    }
+
+    /**
+     * Back or a touch outside closes the dialog too: scrolling and the animation end with it.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopAuto();
+        if (animatorSet != null) {
+            animatorSet.cancel();
         }
     }
 

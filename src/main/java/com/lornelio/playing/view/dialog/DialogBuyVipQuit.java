@@ -206,4 +206,16 @@ public class DialogBuyVipQuit  extends Dialog {
             mAutoTask = null;
         }
     }
+
+    /**
+     * Back or a touch outside closes the dialog too: scrolling and the animation end with it.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopAuto();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+    }
 }

@@ -61,8 +61,8 @@ public class DialogFirstEnterTask extends Dialog {
     private LinearSmoothScroller mScroller;
 
     /**
-     * Handle for the auto-scroll timer; it must be disposed before dismissing or the interval
-     * keeps ticking against the dialog's views.
+     * Handle for the auto-scroll timer; onStop disposes it, or the interval would keep ticking
+     * against the dialog's views.
      */
     private Disposable mAutoTask;
 
@@ -207,6 +207,18 @@ public class DialogFirstEnterTask extends Dialog {
         if (mAutoTask != null && !mAutoTask.isDisposed()) {
             mAutoTask.dispose();
             mAutoTask = null;
+        }
+    }
+
+    /**
+     * Back or a touch outside closes the dialog too: scrolling and the animation end with it.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopAuto();
+        if (animatorSet != null) {
+            animatorSet.cancel();
         }
     }
 

@@ -154,16 +154,19 @@ public class DialogRedSpeedDetail extends Dialog {
                             bean.data.clear();
                         }
                         MyRedRecordBean dataBean = gson.fromJson(data, MyRedRecordBean.class);
-                        if(bean == null){
-                            return;
+                        if(dataBean != null && dataBean.data != null){
+                            bean.data.addAll(dataBean.data);
                         }
-                        bean.data.addAll(dataBean.data);
                         if (adAdapter != null) {
                             adAdapter.notifyDataSetChanged();
                         }
                     }
                     @Override
                     protected void onCustomError(Throwable e) {
+                        // A failed load-more asks for the same page next time.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The layout may be unbound by the time a late reply arrives, hence the
                         // null check.
                         if(smartRefreshLayout != null){
