@@ -164,7 +164,7 @@ public class DialogAccountWxOrAlipay extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // The window spans the full screen width.
-        params.width = (int) (dm.widthPixels );
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         params.dimAmount = 0.8f;//黑暗度
         // FLAG_DIM_BEHIND makes dimAmount take effect and darken what lies behind the dialog.

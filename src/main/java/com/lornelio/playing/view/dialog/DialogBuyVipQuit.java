@@ -122,7 +122,7 @@ public class DialogBuyVipQuit  extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        params.width = (int) (dm.widthPixels );
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         params.dimAmount = 0.8f;//黑暗度
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

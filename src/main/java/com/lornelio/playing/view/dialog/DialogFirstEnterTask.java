@@ -137,7 +137,7 @@ public class DialogFirstEnterTask extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is the full screen width in pixels, with no margin, unlike the other dialogs here.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels); // 设置宽度
+        lp.width = context.getResources().getDisplayMetrics().widthPixels; // 设置宽度
         // dimAmount is changed after setAttributes, so it relies on lp being the window's live
         // attributes object.
         dialogWindow.setAttributes(lp);

@@ -98,7 +98,7 @@ public class DialogVipService extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // Width is the full screen width in pixels. For example, a 1080-pixel-wide screen gives a
         // 1080-pixel dialog.
-        params.width = (int) (context.getResources().getDisplayMetrics().widthPixels);
+        params.width = context.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
 
         // The dim level of 0.8 is set on params after setAttributes has already run.

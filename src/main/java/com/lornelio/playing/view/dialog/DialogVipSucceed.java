@@ -56,7 +56,7 @@ public class DialogVipSucceed extends Dialog {
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width in pixels. For example, 720 pixels on a 720-pixel screen.
-        params.width = (int) (context.getResources().getDisplayMetrics().widthPixels);
+        params.width = context.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
 
         params.dimAmount = 0.8f;

@@ -104,7 +104,7 @@ public class DialogWithdrawFail extends Dialog {
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width. For example, 1080 pixels gives 1080.
-        params.width = (int) (context.getResources().getDisplayMetrics().widthPixels);
+        params.width = context.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
 
         params.dimAmount = 0.8f;

@@ -124,7 +124,7 @@ public class DialogWithdrawSucceed extends Dialog {
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Width matches the screen in pixels.
-        params.width = (int) (context.getResources().getDisplayMetrics().widthPixels);
+        params.width = context.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
 
         params.dimAmount = 0.8f;
