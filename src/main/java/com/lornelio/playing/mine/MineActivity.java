@@ -319,8 +319,9 @@ public class MineActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({2131296346, 2131296820, 2131296533, 2131296530, 2131296501, 2131296830, 2131296812, 2131296759,
-            2131296683, 2131296827, 2131296614, 2131296622, 2131296411, 2131296329, 2131296277, 2131296357, 2131296332
+    @OnClick({R.id.business, R.id.withdrawTv, R.id.mingxiTv, R.id.messageLayout, R.id.jingduTv, R.id.zhuxiaoLayout,
+            R.id.vipTv, R.id.userIcon, R.id.shoucangTv, R.id.yaoqingCodeTv, R.id.privacyLayout, R.id.protocolLayout,
+            R.id.detailsLayout, R.id.advice, R.id.aboutour, R.id.centerLayout, R.id.backImg
     })
     public void onViewClick(View v) {
         // Each case builds its own intent. Web pages get a "url" extra, and sub-pages get a

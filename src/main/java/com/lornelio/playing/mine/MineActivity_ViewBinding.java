@@ -18,9 +18,8 @@ import com.lornelio.playing.R;
 import com.lornelio.playing.view.CustomCircleImageView;
 
 /**
- * Binds the views and the 17 click ids of MineActivity. The click ids are the numbers its
- * @OnClick lists (pinned to names in values/public.xml); ids that also back a field reuse the
- * looked-up view.
+ * Binds the views and the 17 click ids of MineActivity's @OnClick; ids that also back a field
+ * reuse the looked-up view.
  */
 public class MineActivity_ViewBinding implements Unbinder {
   private MineActivity target;
@@ -207,7 +206,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296683, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.shoucangTv, "method 'onViewClick'");
     shoucangTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,7 +214,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296827, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.yaoqingCodeTv, "method 'onViewClick'");
     yaoqingCodeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,7 +222,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296411, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.detailsLayout, "method 'onViewClick'");
     detailsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
