@@ -21,7 +21,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * This reference is kept so unbind can remove the click listener from the getTaskTv view.
    */
-  private View view7f0900ca;
+  private View getTaskTvView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.totalTaskTv = Utils.findRequiredViewAsType(source, R.id.totalTaskTv, "field 'totalTaskTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.getTaskTv, "field 'getTaskTv' and method 'onViewClick'");
     target.getTaskTv = Utils.castView(view, R.id.getTaskTv, "field 'getTaskTv'", TextView.class);
-    view7f0900ca = view;
+    getTaskTvView = view;
     // A debouncing listener ignores rapid repeat taps, so onViewClick is not triggered twice by
     // one quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // The listener holds the fragment through target, so clearing it here releases that reference.
-    view7f0900ca.setOnClickListener(null);
-    view7f0900ca = null;
+    getTaskTvView.setOnClickListener(null);
+    getTaskTvView = null;
   }
 }
