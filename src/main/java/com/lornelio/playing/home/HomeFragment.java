@@ -189,7 +189,7 @@ public class HomeFragment extends BaseLazyFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.home_tab_title);
-                final TextView title = (TextView) commonPagerTitleView.findViewById(R.id.titleTv);
+                final TextView title = commonPagerTitleView.findViewById(R.id.titleTv);
                 final View selectIndicatorView = commonPagerTitleView.findViewById(R.id.selectIndicatorView);
                 // Reads the same list passed to this method, so getCount and the titles stay in
                 // step.

@@ -163,7 +163,7 @@ public class IncomeDetailActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.task_pro_tab_title);
-                final TextView title = (TextView) commonPagerTitleView.findViewById(R.id.titleTv);
+                final TextView title = commonPagerTitleView.findViewById(R.id.titleTv);
                 title.setText(list.get(index).name);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

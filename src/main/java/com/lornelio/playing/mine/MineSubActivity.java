@@ -89,7 +89,7 @@ public class MineSubActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 titleView.setContentView(R.layout.task_pro_tab_title);
-                final TextView title = (TextView) titleView.findViewById(R.id.titleTv);
+                final TextView title = titleView.findViewById(R.id.titleTv);
                 title.setText(names[index]);
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
