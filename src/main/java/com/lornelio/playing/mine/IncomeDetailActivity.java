@@ -77,7 +77,7 @@ public class IncomeDetailActivity extends BaseActivity {
     protected void initView() {
         StatusBarUtils.with(this).setColor(getResources().getColor(R.color.white_90))
                 .init().setStatusTextColorAndPaddingTop(true,this);
-        titleTv.setText("\u6536\u652f\u660e\u7ec6");
+        titleTv.setText("收支明细");
     }
 
     @Override
@@ -86,11 +86,11 @@ public class IncomeDetailActivity extends BaseActivity {
         // views whenever it arrives.
         myMoney();
         TabClassBean taskClassBean = new TabClassBean();
-        taskClassBean.name = "\u5168\u90e8";
+        taskClassBean.name = "全部";
         TabClassBean taskClassBean1 = new TabClassBean();
-        taskClassBean1.name = "\u6536\u5165";
+        taskClassBean1.name = "收入";
         TabClassBean taskClassBean2 = new TabClassBean();
-        taskClassBean2.name = "\u652f\u51fa";
+        taskClassBean2.name = "支出";
 
 
         // Tab order matters: the fragment for index i receives i as its type, so 0 means all and 1
