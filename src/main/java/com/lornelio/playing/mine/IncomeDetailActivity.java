@@ -85,20 +85,20 @@ public class IncomeDetailActivity extends BaseActivity {
         // The balance request is started before the tabs are built; its result fills the text
         // views whenever it arrives.
         myMoney();
-        TabClassBean taskClassBean = new TabClassBean();
-        taskClassBean.name = "全部";
-        TabClassBean taskClassBean1 = new TabClassBean();
-        taskClassBean1.name = "收入";
-        TabClassBean taskClassBean2 = new TabClassBean();
-        taskClassBean2.name = "支出";
+        TabClassBean allTab = new TabClassBean();
+        allTab.name = "全部";
+        TabClassBean incomeTab = new TabClassBean();
+        incomeTab.name = "收入";
+        TabClassBean expenseTab = new TabClassBean();
+        expenseTab.name = "支出";
 
 
         // Tab order matters: the fragment for index i receives i as its type, so 0 means all and 1
         // and 2 are sent to the server as filters.
         List<TabClassBean> list=new ArrayList<>();
-        list.add(taskClassBean);
-        list.add(taskClassBean1);
-        list.add(taskClassBean2);
+        list.add(allTab);
+        list.add(incomeTab);
+        list.add(expenseTab);
 
         initTableLayout(list);
     }
