@@ -21,9 +21,9 @@ public class HomeTableViewAdapter extends FragmentStatePagerAdapter {
     private List<TabClassBean> list;
 
 
-    public HomeTableViewAdapter(FragmentManager fm, List<BaseFragment> Fragment, List<TabClassBean> list) {
+    public HomeTableViewAdapter(FragmentManager fm, List<BaseFragment> fragment, List<TabClassBean> list) {
         super(fm);
-        mFragment = Fragment;
+        mFragment = fragment;
         this.list = list;
     }
 
