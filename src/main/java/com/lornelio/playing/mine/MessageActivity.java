@@ -94,8 +94,8 @@ public class MessageActivity extends BaseActivity {
                     // Page count is total divided by size, rounded up: 23 messages at 10 per page
                     // gives 3 pages. Once pageNo has reached that count, load-more only ends the
                     // spinner and sends no request.
-                    int up = DivisionUtil.divisionUp(messageBean.total, messageBean.size);
-                    if(up <= pageNo) {
+                    int pageCount = DivisionUtil.divisionUp(messageBean.total, messageBean.size);
+                    if(pageCount <= pageNo) {
                         smartRefreshLayout.finishLoadmore();
                         smartRefreshLayout.finishRefresh();
                     } else {

@@ -115,8 +115,8 @@ public class TaskProTabFragment extends BaseFragment {
                 if (null != taskProBean) {
                     // Page count rounded up, e.g. total 23 with size 10 gives 3 pages; once pageNo
                     // reaches it nothing more is requested.
-                    int tu = DivisionUtil.divisionUp(taskProBean.total, taskProBean.size);
-                    if (tu <= pageNo) {
+                    int pageCount = DivisionUtil.divisionUp(taskProBean.total, taskProBean.size);
+                    if (pageCount <= pageNo) {
                         smartRefreshLayout.finishLoadmore();
                         smartRefreshLayout.finishRefresh();
                         return;
