@@ -17,10 +17,10 @@ import java.util.List;
 public class ScrollNewUserAdapter extends BaseQuickAdapter<NewUserReBean, BaseViewHolder> {
 
     /**
-     * The list is endless: positions wrap onto httpHead, which must hold at least one item.
+     * The list is endless: positions wrap onto data, which must hold at least one item.
      */
-    public ScrollNewUserAdapter(List<NewUserReBean> httpHead) {
-        super(R.layout.item_scroll_new_head, httpHead);
+    public ScrollNewUserAdapter(List<NewUserReBean> data) {
+        super(R.layout.item_scroll_new_head, data);
     }
 
     @Override

@@ -17,10 +17,10 @@ import java.util.List;
 public class ScrollOtherInviteAdapter extends BaseQuickAdapter<OtherInviteBean, BaseViewHolder> {
 
     /**
-     * The list is endless: positions wrap onto httpHead, which must not be empty.
+     * The list is endless: positions wrap onto data, which must not be empty.
      */
-    public ScrollOtherInviteAdapter(List<OtherInviteBean> httpHead) {
-        super(R.layout.item_box_other_invite, httpHead);
+    public ScrollOtherInviteAdapter(List<OtherInviteBean> data) {
+        super(R.layout.item_box_other_invite, data);
     }
 
     @Override

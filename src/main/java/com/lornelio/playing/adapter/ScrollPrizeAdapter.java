@@ -17,10 +17,10 @@ import java.util.List;
 public class ScrollPrizeAdapter extends BaseQuickAdapter<HoursrewardUserBean, BaseViewHolder> {
 
     /**
-     * The list is endless: positions repeat over httpHead, which must hold at least one entry.
+     * The list is endless: positions repeat over data, which must hold at least one entry.
      */
-    public ScrollPrizeAdapter(List<HoursrewardUserBean> httpHead) {
-        super(R.layout.item_fragment_red_prize, httpHead);
+    public ScrollPrizeAdapter(List<HoursrewardUserBean> data) {
+        super(R.layout.item_fragment_red_prize, data);
     }
 
     @Override
