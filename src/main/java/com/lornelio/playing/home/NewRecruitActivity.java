@@ -205,10 +205,10 @@ public class NewRecruitActivity extends BaseActivity {
                         // The ratio's type depends on PromotionBean's fields. If both are integers
                         // this is integer division, so it is 0 until the target is reached. A
                         // maxGold of 0 would make it infinite, NaN or throw.
-                        double width = (promotionBean.totalGold / promotionBean.maxGold);
+                        double ratio = (promotionBean.totalGold / promotionBean.maxGold);
                         // The bar starts at a base of 25 and the ratio adds up to 75 more. For
                         // example, a ratio of 0.5 gives 25 + 37 = 62.
-                        int progress = (int) (width * 75);
+                        int progress = (int) (ratio * 75);
                         // Clear any earlier tick first, so repeated loads from onResume do not run
                         // several countdowns at once.
                         handler.removeCallbacks(runnable);
@@ -220,7 +220,7 @@ public class NewRecruitActivity extends BaseActivity {
                         setAnimationPro(progressBar, 0, 25 + progress);
                         // The label slides right by the same ratio of 200dp, so at a ratio of 0.5
                         // it moves 100dp.
-                        float x = (float) (width * DisplayUtil.dp2px(NewRecruitActivity.this, 200.0f));
+                        float x = (float) (ratio * DisplayUtil.dp2px(NewRecruitActivity.this, 200.0f));
                         setViewTranslation(getMoneyTv, 0, x);
                         if (show) {
                             SharedPreferencedUtils.setBoolean(NewRecruitActivity.this, SharedPreferencedUtils.FIRST_NEW_RECRUIT, false);
