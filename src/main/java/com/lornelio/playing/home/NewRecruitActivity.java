@@ -248,10 +248,7 @@ public class NewRecruitActivity extends BaseActivity {
      * Animates from 0 up to curProgress over 1.5s. preProgress is not used.
      */
     public void setAnimationPro(ProgressBar progressBar, int preProgress, int curProgress) {
-        int start = 0;
-        int end = curProgress;
-
-        ValueAnimator animator = ValueAnimator.ofInt(start, end).setDuration(1500);
+        ValueAnimator animator = ValueAnimator.ofInt(0, curProgress).setDuration(1500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
