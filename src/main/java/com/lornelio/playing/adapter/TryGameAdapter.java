@@ -164,8 +164,8 @@ public class TryGameAdapter extends RecyclerView.Adapter {
             holder.itemGameProTv.setText("当前0/" + list.get(position).value);
             // No progress has been made in this state, so the numerator is fixed at 0;
             // Float.valueOf throws if value is null or not numeric.
-            int tag = DivisionUtil.divisionDownPercent(0F,Float.valueOf(list.get(position).value));
-            holder.itemGameProBar.setProgress(tag);
+            int progress = DivisionUtil.divisionDownPercent(0F,Float.valueOf(list.get(position).value));
+            holder.itemGameProBar.setProgress(progress);
             holder.playGame.setBackgroundResource(R.drawable.corners_40px_normal);
             holder.playGame.setText("快去试玩 赚赏金");
         }
@@ -182,12 +182,12 @@ public class TryGameAdapter extends RecyclerView.Adapter {
                 holder.itemGameProTv.setText("当前" + gameInfoBean.my_game_info.level_mark_value + "/" + list.get(position).value);
                 // Both strings must parse as floats, e.g. "3" of "10" gives the progress from
                 // divisionDownPercent(3, 10).
-                int tag = DivisionUtil.divisionDownPercent(Float.valueOf(gameInfoBean.my_game_info.level_mark_value), Float.valueOf(list.get(position).value));
-                holder.itemGameProBar.setProgress(tag);
+                int progress = DivisionUtil.divisionDownPercent(Float.valueOf(gameInfoBean.my_game_info.level_mark_value), Float.valueOf(list.get(position).value));
+                holder.itemGameProBar.setProgress(progress);
             } else {
                 holder.itemGameProTv.setText("当前0" + "/" + list.get(position).value);
-                int tag = DivisionUtil.divisionDownPercent(0F,Float.valueOf(list.get(position).value));
-                holder.itemGameProBar.setProgress(tag);
+                int progress = DivisionUtil.divisionDownPercent(0F,Float.valueOf(list.get(position).value));
+                holder.itemGameProBar.setProgress(progress);
             }
             holder.playGame.setBackgroundResource(R.drawable.corners_40px_normal);
             holder.playGame.setText("继续试玩 赚赏金");
