@@ -438,8 +438,8 @@ public class NewRecruitActivity extends BaseActivity {
             public void replace(int isCash) {
                 HomeGameUtils.getRecommendGame(NewRecruitActivity.this,"NewRecruitActivity",isCash, new HomeGameUtils.RecommendCallBack() {
                     @Override
-                    public void callBack(RecommendGameBean recommendGameBean1) {
-                        newAndSpeed.setUi(recommendGameBean1);
+                    public void callBack(RecommendGameBean bean) {
+                        newAndSpeed.setUi(bean);
                     }
                 });
             }
@@ -481,8 +481,8 @@ public class NewRecruitActivity extends BaseActivity {
     public void getRecommendGame() {
         HomeGameUtils.getRecommendGame(null, "NewRecruitActivity", 0, new HomeGameUtils.RecommendCallBack() {
             @Override
-            public void callBack(RecommendGameBean recommendGameBean1) {
-                recommendGameBean = recommendGameBean1;
+            public void callBack(RecommendGameBean bean) {
+                recommendGameBean = bean;
             }
         });
     }
