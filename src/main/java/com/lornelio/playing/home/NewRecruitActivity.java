@@ -382,13 +382,13 @@ public class NewRecruitActivity extends BaseActivity {
     public void showAccountWxOrAlipay(String money, int type) {
         // The dialog can only be closed through its own buttons. Confirming it starts the guide
         // over centerLayout and taskLayout.
-        DialogAccountWxOrAlipay dialogAliPayResult = new DialogAccountWxOrAlipay(this, money, null,type,false);
-        dialogAliPayResult.setCanceledOnTouchOutside(false);
-        dialogAliPayResult.setCancelable(false);
-        dialogAliPayResult.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogAliPayResult.show();
+        DialogAccountWxOrAlipay dialogAccount = new DialogAccountWxOrAlipay(this, money, null,type,false);
+        dialogAccount.setCanceledOnTouchOutside(false);
+        dialogAccount.setCancelable(false);
+        dialogAccount.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogAccount.show();
 
-        dialogAliPayResult.setAccountListener(new DialogAccountWxOrAlipay.AccountListener() {
+        dialogAccount.setAccountListener(new DialogAccountWxOrAlipay.AccountListener() {
             @Override
             public void sure() {
                 GuideUtil.showNewRecruitGuide(NewRecruitActivity.this, centerLayout, taskLayout, money);
