@@ -293,12 +293,12 @@ public class RedFragment extends BaseLazyFragment {
     /**
      * 获得附庸游戏
      */
-    public void getRecommendGame(String buttonname) {
+    public void getRecommendGame(String money) {
 
         HomeGameUtils.getRecommendGame(null, "RedFragment", 0, new HomeGameUtils.RecommendCallBack() {
             @Override
             public void callBack(RecommendGameBean bean) {
-                showGetRedDialog(buttonname, bean);
+                showGetRedDialog(money, bean);
             }
 
         });
