@@ -205,8 +205,8 @@ public class TreasureBoxFragment extends BaseLazyFragment {
         // Amounts are always shown, so a zero from the server replaces an earlier user's amount.
         UserInviteUtils.getMyInviteList(null, this, new UserInviteUtils.InviteCallBack() {
             @Override
-            public void callBack(String boxBean) {
-                InviteBean boxResult = new Gson().fromJson(boxBean, InviteBean.class);
+            public void callBack(String json) {
+                InviteBean boxResult = new Gson().fromJson(json, InviteBean.class);
                 if (boxResult == null) {
                     return;
                 }
