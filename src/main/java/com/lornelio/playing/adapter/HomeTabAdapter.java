@@ -1,7 +1,6 @@
 package com.lornelio.playing.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.lornelio.playing.R;
 import com.lornelio.playing.bean.HomeTabGameBean;
@@ -88,11 +86,10 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
             RequestOptions options = new RequestOptions()
                     .error(R.mipmap.default_task)
                     .placeholder(R.mipmap.default_task);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+            Glide.with(context)
                     .load(list.get(position).bigImage)
-                    .apply(options);
-
-            requestBuilder.into(((OneViewHolder) holder).pic);
+                    .apply(options)
+                    .into(((OneViewHolder) holder).pic);
 
             // The name is shown only when the tag holds "、": the text before the first separator.
             // A tag without it clears the name, so a recycled row keeps none of its old text.
