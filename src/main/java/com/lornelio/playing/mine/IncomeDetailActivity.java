@@ -77,7 +77,7 @@ public class IncomeDetailActivity extends BaseActivity {
     protected void initView() {
         StatusBarUtils.with(this).setColor(getResources().getColor(R.color.white_90))
                 .init().setStatusTextColorAndPaddingTop(true,this);
-        titleTv.setText("收支明细");
+        titleTv.setText("\u6536\u652f\u660e\u7ec6");
     }
 
     @Override
@@ -85,20 +85,20 @@ public class IncomeDetailActivity extends BaseActivity {
         // The balance request is started before the tabs are built; its result fills the text
         // views whenever it arrives.
         myMoney();
-        TabClassBean allTab = new TabClassBean();
-        allTab.name = "全部";
-        TabClassBean incomeTab = new TabClassBean();
-        incomeTab.name = "收入";
-        TabClassBean expenseTab = new TabClassBean();
-        expenseTab.name = "支出";
+        TabClassBean taskClassBean = new TabClassBean();
+        taskClassBean.name = "\u5168\u90e8";
+        TabClassBean taskClassBean1 = new TabClassBean();
+        taskClassBean1.name = "\u6536\u5165";
+        TabClassBean taskClassBean2 = new TabClassBean();
+        taskClassBean2.name = "\u652f\u51fa";
 
 
         // Tab order matters: the fragment for index i receives i as its type, so 0 means all and 1
         // and 2 are sent to the server as filters.
         List<TabClassBean> list=new ArrayList<>();
-        list.add(allTab);
-        list.add(incomeTab);
-        list.add(expenseTab);
+        list.add(taskClassBean);
+        list.add(taskClassBean1);
+        list.add(taskClassBean2);
 
         initTableLayout(list);
     }
