@@ -58,7 +58,7 @@ public class JsCallback {
     protected void _invok(final WebView view, final String code) {
         // evaluateJavascript exists only from API 19, so older devices run the script as a
         // javascript: URL.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             view.loadUrl("javascript:" + code);
         } else {
             // Whatever the script returns is ignored.
