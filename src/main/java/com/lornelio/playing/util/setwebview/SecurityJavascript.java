@@ -15,7 +15,6 @@ import com.lornelio.playing.http.BaseUrl;
 import com.lornelio.playing.util.IntentUtil;
 import com.lornelio.playing.util.LogUtil;
 import com.lornelio.playing.util.StringUtil;
-import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -195,7 +194,6 @@ public class SecurityJavascript {
                 }
                 if (StringUtil.isEmpty(callback)) return;
                 LogUtil.i("*****************:" + callback);
-                Gson gosn = new Gson();
             }
         });
     }
@@ -247,7 +245,6 @@ public class SecurityJavascript {
             try {
                 int len;
                 while ((len = inputStream.read(data)) != -1) {
-                    data.toString();
                     byteArrayOutputStream.write(data, 0, len);
                 }
                 result = new String(byteArrayOutputStream.toByteArray(), encode);
