@@ -38,10 +38,6 @@ public class GuideUtil {
      * page's text unchanged.
      */
     public static void showNewRecruitGuide(Activity activity, RelativeLayout relativeLayout, LinearLayout linearLayout, String money) {
-        // screenWidth and rf are computed but neither highlight uses them; both pages highlight
-        // the passed views.
-        int screenWidth = DisplayUtil.getScreenWidthPixels(activity) - 40;
-        RectF rf = new RectF(DisplayUtil.dp2px(activity, 20), DisplayUtil.dp2px(activity, 294), screenWidth, DisplayUtil.dp2px(activity, 385));
         MyRelativeGuide guide = new MyRelativeGuide(R.layout.view_new_recruit_guide_1, Gravity.BOTTOM, 30);
         guide.setOnShowListener(new MyRelativeGuide.ShowListener() {
             @Override
