@@ -7,10 +7,10 @@ public class CountDownUtils {
     /**
      * 将秒单位转化成时间字符串
      *
-     * @param haomiao 秒
+     * @param totalSeconds 秒
      * @return
      */
-    public static String formatLongToTimeStr(int haomiao) {
+    public static String formatLongToTimeStr(int totalSeconds) {
         // Example: 90061 seconds gives 1天01:01:01.
         int second = 0;
         int minute = 0;
@@ -18,13 +18,13 @@ public class CountDownUtils {
         int day = 0;
 
 
-        if (haomiao >= 60) {
-            second = (int) haomiao % 60;
-            minute = (int) haomiao / 60;
+        if (totalSeconds >= 60) {
+            second = totalSeconds % 60;
+            minute = totalSeconds / 60;
         } else {
             // Under 60 seconds only the seconds field is set; a negative input leaves it negative
             // and prints ":00".
-            second = (int) haomiao % 60;
+            second = totalSeconds % 60;
         }
         if (minute >= 60) {
             hour = minute / 60;
