@@ -14,29 +14,29 @@ public class AnimatorSetUtil {
      *
      * @param animatorSet  属性动画对象
      * @param targetView   需要动画的View
-     * @param scale        缩放大小
-     * @param scale_        缩放大小
+     * @param scaleX       缩放大小
+     * @param scaleY       缩放大小
      * @param animatorTime 动画时长
      */
 
-    public static void setScaleAnimatorView(AnimatorSet animatorSet, View targetView, float scale,float scale_, long animatorTime) {
+    public static void setScaleAnimatorView(AnimatorSet animatorSet, View targetView, float scaleX,float scaleY, long animatorTime) {
 
         if (targetView == null) {
             return;
         }
         // 设置放大倍数
-        ObjectAnimator scalePropertyAnimator = ObjectAnimator.ofFloat(targetView, "scaleX", 1.0f, scale,1.0f);
-        ObjectAnimator scalePropertyAnimator_ = ObjectAnimator.ofFloat(targetView, "scaleY", 1.0f, scale_,1.0f);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(targetView, "scaleX", 1.0f, scaleX,1.0f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(targetView, "scaleY", 1.0f, scaleY,1.0f);
 
-        scalePropertyAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        scalePropertyAnimator_.setRepeatCount(ValueAnimator.INFINITE);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         // Without a set, the animators are built but never started.
         if (animatorSet != null) {
             // The set's duration overrides each child's, so one cycle of both axes takes
             // animatorTime.
             animatorSet.setDuration(animatorTime);
-            animatorSet.play(scalePropertyAnimator).with(scalePropertyAnimator_);
+            animatorSet.play(scaleXAnimator).with(scaleYAnimator);
             animatorSet.start();
         }
     }
@@ -48,21 +48,21 @@ public class AnimatorSetUtil {
      * @param animatorSet
      * @param targetView
      */
-    public static void setTransAnimatorView(AnimatorSet animatorSet, View targetView, float X, float Y, long animatorTime) {
+    public static void setTransAnimatorView(AnimatorSet animatorSet, View targetView, float to, float from, long animatorTime) {
 
         if (targetView == null) {
             return;
         }
         // 设置平移距离
-        ObjectAnimator transPropertyAnimator = ObjectAnimator.ofFloat(targetView, "translationX", Y, X,Y);
-        ObjectAnimator transPropertyAnimator_ = ObjectAnimator.ofFloat(targetView, "translationY", Y, X,Y);
+        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(targetView, "translationX", from, to,from);
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(targetView, "translationY", from, to,from);
 
-        transPropertyAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        transPropertyAnimator_.setRepeatCount(ValueAnimator.INFINITE);
+        translationXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        translationYAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         if (animatorSet != null) {
             animatorSet.setDuration(animatorTime);
-            animatorSet.play(transPropertyAnimator).with(transPropertyAnimator_);
+            animatorSet.play(translationXAnimator).with(translationYAnimator);
             animatorSet.start();
         }
     }
