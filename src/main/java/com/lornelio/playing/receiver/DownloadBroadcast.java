@@ -46,7 +46,7 @@ public class DownloadBroadcast extends BroadcastReceiver {
         }
     }
 
-    private Uri getUri(Context context, Intent paramIntent, File file) throws NullPointerException {
+    private Uri getUri(Context context, Intent intent, File file) throws NullPointerException {
         Uri data = null;
         // From Android N a content URI from the FileProvider is used, with read permission granted
         // to the viewer; older versions get a plain file URI.
@@ -54,7 +54,7 @@ public class DownloadBroadcast extends BroadcastReceiver {
             // The authority string must match the provider declared in the manifest, or
             // getUriForFile throws.
             data = FileProvider.getUriForFile(context.getApplicationContext(), "com.lornelio.playing.MyFileProvider", file);
-            paramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             data = Uri.fromFile(file);
         }

@@ -55,11 +55,11 @@ public class UserUtils {
         }
     }
 
-    public static void wechartLogin(String obj, Context context, UserCallBack userCallBack) {
+    public static void wechartLogin(String authData, Context context, UserCallBack userCallBack) {
         try {
             HashMap<String, Object> params = new HashMap();
             params.put("type", "wechart");
-            params.put("authData", obj);
+            params.put("authData", authData);
             thrLogin(params, context, userCallBack);
         } catch (Exception e) {
             Log.i(TAG, "userOpenApp: error");
