@@ -45,7 +45,7 @@ public class PlayingServer {
     public static final String PROPERTY = "playing.server";
 
     private static HttpServer server;
-    private static ServerState state;
+    private static volatile ServerState state;
     private static final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the classpath seed; returns the port. */
@@ -81,7 +81,7 @@ public class PlayingServer {
         }
     }
 
-    public static synchronized ServerState state() {
+    public static ServerState state() {
         return state;
     }
 
